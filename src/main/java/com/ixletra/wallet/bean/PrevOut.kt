@@ -1,0 +1,25 @@
+package com.ixletra.wallet.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because Gson leaves a field null when the JSON omits its key.
+ */
+data class PrevOut(
+    @SerializedName("addr")
+    var addr: String?,
+    @SerializedName("n")
+    var n: Int?,
+    @SerializedName("script")
+    var script: String?,
+    @SerializedName("spending_outpoints")
+    var spendingOutpoints: List<SpendingOutpoint>?,
+    @SerializedName("spent")
+    var spent: Boolean?,
+    @SerializedName("tx_index")
+    var txIndex: Long?,
+    @SerializedName("type")
+    var type: Int?,
+    @SerializedName("value")
+    var value: Long?
+)

@@ -1,0 +1,33 @@
+package com.ixletra.wallet.manager
+
+import com.ixletra.wallet.bean.WalletInfoBean
+import com.ixletra.wallet.event.UpdateWalletEvent
+import com.ixletra.wallet.manager.eth.ETHWalletService
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 更新钱包名字
+ */
+suspend fun updateWalletName(walletData: WalletInfoBean) {
+    // Only ETH names are saved; other types give false and skip everything below.
+    val dbResult = when (walletData.type) {
+        "ETH" -> {
+            ETHWalletService.updateWalletName(walletData)
+        }
+        else -> {
+            false
+        }
+    }
+    if (dbResult) {
+        EventBus.getDefault().post(UpdateWalletEvent(walletData))
+        val walletList = WalletService.walletMap[walletData.type]
+        walletList?.let {
+            // Keep the cached wallet with the same id in step with the saved name.
+            val wallet = it.firstOrNull { it.id == walletData.id }
+            wallet?.let {
+                it.name = walletData.name
+                WalletService.updateCurrentWallet(wallet)
+            }
+        }
+    }
+}

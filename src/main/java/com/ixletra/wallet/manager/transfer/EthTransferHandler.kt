@@ -1,0 +1,77 @@
+package com.ixletra.wallet.manager.transfer
+
+import com.ixletra.wallet.MyApp
+import com.ixletra.wallet.bean.ServiceTransferRecordBean
+import com.ixletra.wallet.bean.db.TransferRecordBean
+import com.ixletra.wallet.manager.AppDatabase
+import com.ixletra.wallet.network.HttpClient
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.web3j.utils.Convert
+
+class EthTransferHandler : IChainTransferRecordHandler {
+
+    /**
+     * Holds the epoch milliseconds at which each address last started a refresh.
+     */
+    private val refreshTimeRecorder = ConcurrentHashMap<String, Long>()
+
+    private val jobs = ConcurrentHashMap<String, Job>()
+
+    override fun handle(address: String) {
+        //1.先判断是否在一分钟内刷新过该地址下的交易记录，如果刷新过，就放弃
+        val old = refreshTimeRecorder[address] ?: 0
+        // A missing address reads as 0, so its first call always proceeds. With old=1,000,000 and
+        // now=1,050,000, 990,000 < old, so the call is skipped.
+        if (System.currentTimeMillis() - 60000 < old) {
+            return
+        }
+        // This is stamped before the request starts, so even a failed fetch blocks another call
+        // for a minute.
+        refreshTimeRecorder[address] = System.currentTimeMillis()
+
+        val job = MyApp.appScope.launch {
+            // Failures are swallowed; the next refresh retries after the interval
+            runCatching {
+                val records = HttpClient.createApi().getEthRecord(address)
+                records.forEach {
+                    buildEthTransferInfo(it, address)
+                }
+                AppDatabase.getInstance().transferRecord()
+            }
+        }
+        // Only the latest job per address is kept, and it replaces any earlier one.
+        jobs[address] = job
+    }
+
+    suspend fun buildEthTransferInfo(item: ServiceTransferRecordBean, address: String) {
+        val findRecord = AppDatabase.getInstance().transferRecord().getByHash(item.hash)
+        // Hashes already stored are skipped, so fetching the same history again adds no
+        // duplicates.
+        if (findRecord != null) return
+        val record: TransferRecordBean?
+
+        //1.确认是否为ETH转帐
+        if (item.input == "0x") {
+            val n = System.currentTimeMillis()
+            /**
+             * The value is in wei: 1500000000000000000 wei gives "1.5". status holds blockNumber,
+             * and date is the local insert time, not the chain time.
+             */
+            record = TransferRecordBean(
+                toAddress = item.to, formAddress = item.from, gasPrice = "",
+                gasFees = "", amount = Convert.fromWei(item.value, Convert.Unit.ETHER).toString(),
+                contractName = "ETH", hash = item.hash, status = item.blockNumber, date = n
+            )
+        } else {
+            // Contract calls carry call data, so they are dropped here.
+            record = null
+        }
+        if (record == null) return
+
+        AppDatabase.getInstance().transferRecord().insert(record)
+
+    }
+
+}
