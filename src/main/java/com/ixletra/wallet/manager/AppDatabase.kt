@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.ixletra.wallet.MyApp
-import com.ixletra.wallet.bean.db.LocalToken
 import com.ixletra.wallet.bean.db.LocalWallet
-import com.ixletra.wallet.bean.db.TransferRecord
+import com.ixletra.wallet.bean.db.TokenInfoBean
+import com.ixletra.wallet.bean.db.TransferRecordBean
 import com.ixletra.wallet.manager.db.LocalTokenDao
 import com.ixletra.wallet.manager.db.LocalWalletDao
 import com.ixletra.wallet.manager.db.TransferRecordDao
@@ -18,7 +18,7 @@ import com.ixletra.wallet.manager.db.TransferRecordDao
  * Raising the version needs a matching Migration in buildDatabase, or Room cannot open databases
  * created by the older version.
  */
-@Database(entities = [LocalToken::class,LocalWallet::class,TransferRecord::class], version = 2, exportSchema = false)
+@Database(entities = [TokenInfoBean::class,LocalWallet::class,TransferRecordBean::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun tokenDao(): LocalTokenDao

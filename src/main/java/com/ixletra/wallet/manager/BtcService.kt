@@ -125,8 +125,8 @@ object BtcService {
 
 
     /**
-     * Rebuilds the signing wallet from the private key when no mnemonic is stored, otherwise finds
-     * or imports it from the mnemonic. Throws if the address is null.
+     * Rebuilds the signing wallet from the private key when no mnemonic is stored, otherwise
+     * imports it from the mnemonic, encrypted with this wallet's password. Throws if the address is null.
      */
     suspend fun transfer(walletInfoBean: WalletInfoBean, amount: Long, toAddress:String, fee: Long) : Any {
         var mnemonic = walletInfoBean.mnemonic
@@ -139,28 +139,19 @@ object BtcService {
             metadata.network = getNet()
             wallet = WalletManager.importWalletFromPrivateKey(metadata, walletInfoBean.privateKey, walletInfoBean.pwd, true)
         } else {
-            wallet = WalletManager.findWalletByMnemonic(
+            val metadata = Metadata(
                 "BITCOIN",
                 getNet(),
+                walletInfoBean.name,
+                ""
+            )
+            wallet = WalletManager.importWalletFromMnemonic(
+                metadata,
                 mnemonic,
                 getNetPath(),
-                "NONE"
+                walletInfoBean.pwd,
+                true
             )
-            if (wallet == null) {
-                val metadata = Metadata(
-                    "BITCOIN",
-                    getNet(),
-                    walletInfoBean.name,
-                    ""
-                )
-                wallet = WalletManager.importWalletFromMnemonic(
-                    metadata,
-                    mnemonic,
-                    getNetPath(),
-                    walletInfoBean.pwd,
-                    true
-                )
-            }
         }
         val fromAddress = walletInfoBean.address!!
         val transaction = createSingleUXTOOnMainnet(fromAddress,toAddress, amount,fee)

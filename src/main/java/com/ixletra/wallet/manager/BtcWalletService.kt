@@ -16,7 +16,7 @@ object BtcWalletService {
      */
     @Throws(IOException::class)
     fun createWallet() {
-        val walletFile = ConstantValues.walletFile
+        val walletFile = ConstantValues.getWalletFile()
         val wallet = Wallet(TestNet3Params.get())
         wallet.autosaveToFile(walletFile, 3000L, TimeUnit.MILLISECONDS, null).saveNow()
     }

@@ -40,7 +40,7 @@ object HdWalletService {
                 this.privateKey = ""
                 this.createTime = System.currentTimeMillis()
             }
-            val insert = WalletDaoUtils.getWalletDao().insert(bean)
+            val insert = WalletDaoUtils.walletDao.insert(bean)
             if (type == "ETH") {
                 TokenCreateHelper.createToken(insert, "ETH", "", "18")
             } else {

@@ -34,7 +34,7 @@ suspend fun refreshTokenBalance(list: List<TokenInfoBean>, wallet: WalletInfoBea
                         token.decimal!!
                     ).toString()
                 }
-                AppDatabase.getInstance().tokenDao().update(newToken)
+                AppDatabase.instance.tokenDao().update(newToken)
             } catch (e: Throwable) {
                 LogUtils.logE("init token", e)
             }

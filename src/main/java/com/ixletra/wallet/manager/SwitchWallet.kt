@@ -11,9 +11,9 @@ suspend fun switchWallet(bean: WalletInfoBean) {
     // Clear every wallet's current flag so only bean ends up marked current.
     WalletService.walletMap.forEach { entry ->
         entry.value.forEach { data ->
-            data.current = false
+            data.isCurrent = false
         }
     }
-    bean.current = true
+    bean.isCurrent = true
     WalletService.updateCurrentWallet(bean)
 }

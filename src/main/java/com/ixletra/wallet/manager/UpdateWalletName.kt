@@ -2,17 +2,16 @@ package com.ixletra.wallet.manager
 
 import com.ixletra.wallet.bean.WalletInfoBean
 import com.ixletra.wallet.event.UpdateWalletEvent
-import com.ixletra.wallet.manager.eth.ETHWalletService
+import com.ixletra.wallet.common.utils.WalletDaoUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 更新钱包名字
  */
 suspend fun updateWalletName(walletData: WalletInfoBean) {
-    // Only ETH names are saved; other types give false and skip everything below.
     val dbResult = when (walletData.type) {
-        "ETH" -> {
-            ETHWalletService.updateWalletName(walletData)
+        "ETH", "BTC" -> {
+            WalletDaoUtils.updateWalletName(walletData.id, walletData.name ?: "")
         }
         else -> {
             false

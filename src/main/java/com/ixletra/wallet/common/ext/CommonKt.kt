@@ -35,6 +35,10 @@ fun CoroutineScope.safeLauncher(
     }
 }
 
+fun CoroutineScope.safeLauncher(block: suspend CoroutineScope.() -> Unit) = safeLauncher(block, null)
+
+fun CoroutineScope.safeLauncherInIo(block: suspend CoroutineScope.() -> Unit) = safeLauncherInIo(block, null)
+
 fun CoroutineScope.safeLauncherInIo(
     block: suspend CoroutineScope.() -> Unit,
     error: ((e: Throwable) -> Unit)? = null

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
 import java.io.Serializable
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 fun DialogFragment.setDialogTheme(gravity: Int = Gravity.CENTER, width: Int = ViewGroup.LayoutParams.WRAP_CONTENT, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT) {
     // Does nothing while the dialog or its window is null, so call it once the dialog exists.
@@ -92,5 +93,25 @@ fun <T> Bundle.put(key: String, value: T) {
         is Parcelable -> putParcelable(key, value)
         is Serializable -> putSerializable(key, value)
         else -> throw IllegalStateException("Type of property $key is not supported")
+    }
+}
+
+class FragmentArgumentDelegate<T> : ReadWriteProperty<Fragment, T> {
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        thisRef.arguments?.get(property.name) as T ?: throw IllegalStateException("Property ${property.name} could not be read")
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).put(property.name, value)
+    }
+}
+
+class FragmentNullableArgumentDelegate<T> : ReadWriteProperty<Fragment, T?> {
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T? = thisRef.arguments?.get(property.name) as? T
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) {
+        val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+        if (value == null) args.remove(property.name) else args.put(property.name, value)
     }
 }

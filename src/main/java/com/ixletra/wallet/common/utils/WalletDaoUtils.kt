@@ -7,11 +7,11 @@ import com.ixletra.wallet.manager.db.LocalWalletDao
 
 object WalletDaoUtils {
     var walletDao: LocalWalletDao = AppDatabase.instance.walletDao()
-    suspend fun insertNewWallet(localWallet: LocalWallet) {
+    suspend fun insertNewWallet(localWallet: LocalWallet): Long {
         // -1 matches no wallet, so every stored wallet loses its current flag
         updateCurrent(-1)
         localWallet.isCurrent = true
-        walletDao.insert(localWallet)
+        return walletDao.insert(localWallet)
     }
 
     suspend fun updateCurrent(id: Long): LocalWallet? {

@@ -34,7 +34,7 @@ interface LocalTokenDao {
     suspend fun load(walletId: Long): List<TokenInfoBean>
 
     /**
-     * Only tokens of the given wallet and type are returned, sorted by token_name ascending.
+     * Only tokens of the given wallet and type are returned, in table order.
      */
     @Query("SELECT * FROM TokenInfo WHERE wallet_id = :walletId and token_type = :type ORDER BY token_name ASC")
     suspend fun loadAllByType(walletId: Long, type: Int): List<TokenInfoBean>

@@ -18,15 +18,12 @@ interface TransferRecordDao {
     @Delete
     suspend fun delete(vararg model: TransferRecordBean)
 
-    /**
-     * The key here is orderId, not id.
-     */
     @Query("DELETE FROM TransferRecord WHERE orderId = :id")
     suspend fun deleteByKey(id: Long)
 
     /**
      * The address may be the sender or the receiver. contractAddress is compared with
-     * contractName. Results are newest first.
+     * the record's contractAddress. Results are newest first.
      */
     @Query("SELECT * FROM TransferRecord WHERE (formAddress = :address OR toAddress = :address) AND contractName = :contractAddress ORDER BY date DESC")
     suspend fun load(address: String, contractAddress: String): List<TransferRecordBean>

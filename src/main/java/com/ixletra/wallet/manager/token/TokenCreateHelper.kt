@@ -6,15 +6,14 @@ import com.ixletra.wallet.manager.AppDatabase
 object TokenCreateHelper {
 
     /**
-     * The decimal string goes into contract and the address into contractAddress. Room's default
-     * insert aborts on a constraint conflict.
+     * Room's default insert aborts on a constraint conflict.
      */
     suspend fun createToken(walletId: Long, tokenName: String, address: String, decimal: String) {
         val timeStamp = System.currentTimeMillis()
         val token = TokenInfoBean(
-            walletId = walletId, tokenName = tokenName, contractAddress = address, contract = decimal, updateTime = timeStamp
+            walletId = walletId, tokenName = tokenName, contractAddress = address, decimal = decimal, createTime = timeStamp
         )
-        AppDatabase.getInstance().tokenDao().insert(token)
+        AppDatabase.instance.tokenDao().insert(token)
     }
 
 }

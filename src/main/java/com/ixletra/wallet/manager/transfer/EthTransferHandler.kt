@@ -38,7 +38,7 @@ class EthTransferHandler : IChainTransferRecordHandler {
                 records.forEach {
                     buildEthTransferInfo(it, address)
                 }
-                AppDatabase.getInstance().transferRecord()
+                AppDatabase.instance.transferRecord()
             }
         }
         // Only the latest job per address is kept, and it replaces any earlier one.
@@ -46,7 +46,7 @@ class EthTransferHandler : IChainTransferRecordHandler {
     }
 
     suspend fun buildEthTransferInfo(item: ServiceTransferRecordBean, address: String) {
-        val findRecord = AppDatabase.getInstance().transferRecord().getByHash(item.hash)
+        val findRecord = AppDatabase.instance.transferRecord().getByHash(item.hash)
         // Hashes already stored are skipped, so fetching the same history again adds no
         // duplicates.
         if (findRecord != null) return
@@ -56,13 +56,13 @@ class EthTransferHandler : IChainTransferRecordHandler {
         if (item.input == "0x") {
             val n = System.currentTimeMillis()
             /**
-             * The value is in wei: 1500000000000000000 wei gives "1.5". status holds blockNumber,
-             * and date is the local insert time, not the chain time.
+             * The value is in wei: 1500000000000000000 wei gives "1.5". blockHigh holds blockNumber,
+             * and time is the local insert time, not the chain time.
              */
             record = TransferRecordBean(
-                toAddress = item.to, formAddress = item.from, gasPrice = "",
-                gasFees = "", amount = Convert.fromWei(item.value, Convert.Unit.ETHER).toString(),
-                contractName = "ETH", hash = item.hash, status = item.blockNumber, date = n
+                toAddress = item.to, fromAddress = item.from, gas = "",
+                fee = "", amount = Convert.fromWei(item.value, Convert.Unit.ETHER).toString(),
+                tokenName = "ETH", hash = item.hash, blockHigh = item.blockNumber, time = n
             )
         } else {
             // Contract calls carry call data, so they are dropped here.
@@ -70,7 +70,7 @@ class EthTransferHandler : IChainTransferRecordHandler {
         }
         if (record == null) return
 
-        AppDatabase.getInstance().transferRecord().insert(record)
+        AppDatabase.instance.transferRecord().insert(record)
 
     }
 

@@ -85,16 +85,8 @@ object EthService {
             it.walletType = "V3"
             it.segWit = "P2WPKH"
         }
-        // Lookup and import must use the same derivation path, so a repeat import finds the
-        // existing wallet.
-        val wallet = (WalletManager.findWalletByMnemonic(
-            "ETHEREUM",
-            getNet(),
-            mnemonic,
-            "m/44'/60'/0'/0/0",
-            "P2WPKH"
-        )
-            ?: WalletManager.importWalletFromMnemonic(metadata, "", mnemonic, "m/44'/60'/0'/0/0", null, data.pwd, true))
+        // Always (re)imported, so the keystore is encrypted with this password, which decrypts it below.
+        val wallet = WalletManager.importWalletFromMnemonic(metadata, "", mnemonic, "m/44'/60'/0'/0/0", null, data.pwd, true)
 
         val localWallet = LocalWallet().apply {
             name = data.name
@@ -103,8 +95,8 @@ object EthService {
             this.mnemonic = mnemonic
             type = "ETH"
             // The private key is recovered by decrypting with the user's password and stored as
-            // 0x-prefixed hex.
-            privateKey = "0x" + NumericUtil.bigIntegerToHex(ECKey.fromPrivate(wallet.decryptMainKey(data.pwd)).privKey)
+            // 0x-prefixed 64-digit hex.
+            privateKey = "0x" + NumericUtil.bigIntegerToHex(ECKey.fromPrivate(wallet.decryptMainKey(data.pwd)).privKey).padStart(64, '0')
             createTime = currentTimeMillis
         }
 
@@ -121,7 +113,7 @@ object EthService {
         var ethSendTransaction: EthSendTransaction? = null
         // A failed or interrupted count lookup yields null here.
         val ethGetTransactionCount = try {
-            Web3Utils.webj.ethGetTransactionCount(walletInfoBean.address, DefaultBlockParameterName.LATEST).sendAsync()
+            Web3Utils.getWebj().ethGetTransactionCount(walletInfoBean.address, DefaultBlockParameterName.LATEST).sendAsync()
                 .get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
@@ -146,7 +138,7 @@ object EthService {
         val hexValue = Numeric.toHexString(signedMessage)
         // If sending fails or is interrupted, null is returned instead of an exception.
         try {
-            ethSendTransaction = Web3Utils.webj.ethSendRawTransaction(hexValue).sendAsync().get()
+            ethSendTransaction = Web3Utils.getWebj().ethSendRawTransaction(hexValue).sendAsync().get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {
@@ -197,7 +189,7 @@ object EthService {
 
 
     suspend fun getGas(): BigInteger {
-        val ethGasPrice = Web3Utils.webj.ethGasPrice().send()
+        val ethGasPrice = Web3Utils.getWebj().ethGasPrice().send()
         val gasPrice: BigInteger = ethGasPrice.gasPrice
         // Converts wei to gwei, for example 15300000000 wei becomes 15.3, then truncates it to 15.
         val result = Convert.fromWei(BigDecimal(gasPrice), Convert.Unit.GWEI)
@@ -230,13 +222,13 @@ object EthService {
 
     @Throws(IOException::class)
     fun getTransferInfo(hash: String): Transaction? {
-        val ethTransaction = Web3Utils.webj.ethGetTransactionByHash(hash).send()
+        val ethTransaction = Web3Utils.getWebj().ethGetTransactionByHash(hash).send()
         return ethTransaction?.result
     }
 
     @Throws(IOException::class)
     fun getBlockNumber(): String? {
-        return Web3Utils.webj.ethBlockNumber().send()?.result
+        return Web3Utils.getWebj().ethBlockNumber().send()?.result
     }
 
 
