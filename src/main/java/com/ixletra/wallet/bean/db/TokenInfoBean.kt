@@ -2,6 +2,7 @@ package com.ixletra.wallet.bean.db
 
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.ixletra.wallet.R
@@ -16,10 +17,13 @@ data class TokenInfoBean(
         @PrimaryKey(autoGenerate = true)
         var id: Long = 0,
         var walletId: Long? = null,
+        @ColumnInfo(name = "name")
         var tokenName: String? = null,
         var icon: String? = null,
+        @ColumnInfo(name = "address")
         var contractAddress: String? = null,
         var decimal: String? = null,
+        @ColumnInfo(name = "create_time")
         var createTime: Long = 0,
         var balance: String = "0.0",
         var tokenType: Int = TYPE_NORMAL
@@ -34,7 +38,7 @@ data class TokenInfoBean(
         return if (contractAddress.isNullOrEmpty() && tokenType == TYPE_NORMAL) {
             // A bundled icon is used only for the native coin: no contract address and
             // TYPE_NORMAL. With no current wallet, the default icon is used.
-            when (WalletService.getCurrentWallet().value?.type ?: "") {
+            when (WalletService.currentWallet.value?.type ?: "") {
                 "BTC" -> R.drawable.ic_btc
                 "ETH" -> R.drawable.ic_eth
                 else -> R.drawable.ic_token_def

@@ -3,8 +3,12 @@ package com.ixletra.wallet.bean.db
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = TransferRecordBean.TABLE_NAME)
 data class TransferRecordBean(
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,
 
     val time: Long,
