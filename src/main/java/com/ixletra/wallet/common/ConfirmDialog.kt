@@ -68,7 +68,7 @@ class ConfirmDialog : DialogFragment() {
 
         binding.llRoot.background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            cornerRadius = 12.dp()
+            cornerRadius = 12.dp
         }
 
         // With isOnlyConfirm the confirm button never calls onConfirm; callers hear only onCancel

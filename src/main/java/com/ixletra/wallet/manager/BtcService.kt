@@ -167,7 +167,7 @@ object BtcService {
      * script.
      */
     private fun getUtxoUrl(fromAddress:String) : String{
-        return "https://api.blockcypher.com/v1/btc/main/addrs/${fromAddress}?unspentOnly=true&includeScript=true"
+        return "${HttpClient.serverUrl}btc/addrs/${fromAddress}?unspentOnly=true&includeScript=true"
     }
 
     // 获取比特币交易数据结构 BitcoinTransaction

@@ -93,12 +93,12 @@ object Web3Utils {
      * these two paths; both build the same endpoint.
      */
     fun getWebj(): Web3j {
-        val provider = GlobalManager.getSysConfig()?.ETHProvider
+        val provider = GlobalManager.sysConfig?.eTHProvider
         var web3j: Web3j
         if (provider.isNullOrEmpty()) {
             web3j = Web3j.build(
                 HttpService(
-                    "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID",
+                    HttpClient.nodeUrl,
                     HttpClient.okhttpClient, false
                 )
             )
@@ -108,7 +108,7 @@ object Web3Utils {
             } else {
                 web3j = Web3j.build(
                     HttpService(
-                        "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID",
+                        HttpClient.nodeUrl,
                         HttpClient.okhttpClient, false
                     )
                 )

@@ -30,7 +30,7 @@ class CoinListAdapter: BaseListAdapter<ItemHomeBalanceBinding, TokenInfoBean>(To
         builder.error(R.drawable.ic_token_def)
         // The placeholder shows while the icon loads, and the same default icon replaces it if
         // loading fails.
-        loader.enqueue(builder.data(data.actIcon).target(ivIcon).build())
+        loader.enqueue(builder.data(data.getActIcon()).target(ivIcon).build())
 
         holder.tvCoin.text = data.tokenName
 

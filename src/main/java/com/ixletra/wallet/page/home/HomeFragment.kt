@@ -89,14 +89,14 @@ class HomeFragment : BaseFragment() {
             }
         }
         val adapter = CoinListAdapter()
-        adapter.setCb {
+        adapter.cb = {
             val bundle = TokenDetailFragmentArgs.Builder(it).build().toBundle()
             navTo(R.id.tokenDetail, bundle)
         }
         binding.rvToken.addItemDecoration(
             DividerItemDecoration(
-                marginStart = 15.dp().toInt(),
-                marginEnd = 15.dp().toInt()
+                marginLeft = 15.dp.toInt(),
+                marginRight = 15.dp.toInt()
             )
         )
         binding.rvToken.adapter = adapter

@@ -2,7 +2,7 @@ package com.ixletra.wallet.page.info
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import com.ixletra.wallet.R

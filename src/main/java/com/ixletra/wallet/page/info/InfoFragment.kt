@@ -44,7 +44,7 @@ class InfoFragment : BaseFragment() {
         }
         val adapter = InfoListAdapter()
         val rvContent = binding.rvContent
-        rvContent.addItemDecoration(DividerItemDecoration(0, 15.dp().toInt(), 15.dp().toInt(),))
+        rvContent.addItemDecoration(DividerItemDecoration(0, 15.dp.toInt(), 15.dp.toInt(),))
         rvContent.adapter = adapter
         binding.llRoot.setOnClickListener {
         }

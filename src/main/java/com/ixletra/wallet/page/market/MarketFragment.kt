@@ -30,11 +30,11 @@ class MarketFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvContent.addItemDecoration(DividerItemDecoration(marginLeft = 15.dp().toInt(), marginRight = 15.dp().toInt()))
+        binding.rvContent.addItemDecoration(DividerItemDecoration(marginLeft = 15.dp.toInt(), marginRight = 15.dp.toInt()))
         val adapter = MyAdapter()
         binding.rvContent.adapter = adapter
 
-        binding.sortPrice.setListner(object : MarketSortView.OnChangeListener {
+        binding.sortPrice.listner = object : MarketSortView.OnChangeListener {
             override fun onChange(isTopSelect: Boolean) {
                 if (isTopSelect) {
                     GlobalManager.coinPriceManager.sortPrice(1)
@@ -42,9 +42,9 @@ class MarketFragment : BaseFragment() {
                     GlobalManager.coinPriceManager.sortPrice(2)
                 }
             }
-        })
+        }
 
-        binding.increaseSort.setListner(object : MarketSortView.OnChangeListener {
+        binding.increaseSort.listner = object : MarketSortView.OnChangeListener {
             override fun onChange(isTopSelect: Boolean) {
                 if (isTopSelect) {
                     GlobalManager.coinPriceManager.sortPrice(3)
@@ -53,7 +53,7 @@ class MarketFragment : BaseFragment() {
                 }
             }
 
-        })
+        }
 
         GlobalManager.coinPriceManager.priceData.observe(viewLifecycleOwner) {
             adapter.submitList(it)
@@ -83,7 +83,7 @@ class MarketFragment : BaseFragment() {
 
             GradientDrawable().apply {
                 setColor(GlobalConfig.getIncreaseColor(data.increase))
-                cornerRadius = 3.dp()
+                cornerRadius = 3.dp
                 holder.tvUpNDown.background = this
             }
         }

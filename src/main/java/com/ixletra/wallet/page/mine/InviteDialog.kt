@@ -31,12 +31,12 @@ class InviteDialog : BaseDialog() {
 
         binding.clRoot.background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            cornerRadius = 10.dp()
+            cornerRadius = 10.dp
         }
 
         binding.etContent.background = GradientDrawable().apply {
             setColor(Color.parseColor("#F3F5F9"))
-            cornerRadius = 5.dp()
+            cornerRadius = 5.dp
         }
 
         lifecycleScope.launchWhenResumed {

@@ -27,7 +27,7 @@ class ScanQrCodeFragment : BaseFragment() {
         binding.ivBack.setOnClickListener { popBack() }
 
         binding.zxing.synchLifeStart(this);
-        binding.zxing.setCallback(object : CustomZxingView.ResultCallback {
+        binding.zxing.callback = object : CustomZxingView.ResultCallback {
             override fun onResultCallback(result: Result) {
                 val qrText = result.text
                 // An empty decode is ignored and the scanner stays open; any non-empty text,
@@ -38,6 +38,6 @@ class ScanQrCodeFragment : BaseFragment() {
                     navTo(R.id.transformMoney, bundle, true)
                 }
             }
-        })
+        }
     }
 }

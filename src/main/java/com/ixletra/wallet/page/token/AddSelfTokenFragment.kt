@@ -15,7 +15,7 @@ class AddSelfTokenFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.rlAdd).clickWithDuration {
+        view.findViewById<View>(R.id.rlAdd)!!.clickWithDuration {
             navTo(R.id.toAddToken, null, true)
         }
     }

@@ -24,10 +24,10 @@ class AddTokenViewModel : BaseViewModel() {
             val walletId = WalletService.currentWallet.value!!.id
             val newTokenInfo = TokenInfoBean(
                 walletId = walletId,
-                symbol = symbol,
+                tokenName = symbol,
                 contractAddress = Keys.toChecksumAddress(address),
                 decimal = decimal,
-                createAt = System.currentTimeMillis()
+                createTime = System.currentTimeMillis()
             )
             val tokenInfoDao = AppDatabase.instance.tokenDao()
             tokenInfoDao.insert(newTokenInfo)

@@ -58,7 +58,7 @@ class ConfirmTransferDialog : BaseDialog() {
         binding.tvFee.text = requireArguments().getString("gasText")
         binding.clRoot.background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            val r = 24.dp()
+            val r = 24.dp
             // Pairs are x/y radii for top-left, top-right, bottom-right, bottom-left, so only the
             // top corners are rounded by 24dp.
             cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)

@@ -38,7 +38,7 @@ class TokenDetailChildFragment : BaseFragment() {
         binding.run {
             rvContent.run {
                 addItemDecoration(
-                    DividerItemDecoration(0, dp(15).toInt(), dp(15).toInt())
+                    DividerItemDecoration(0, 15.dp.toInt(), 15.dp.toInt())
                 )
                 this.adapter = adapter
             }

@@ -33,7 +33,7 @@ class TokenDetailFragment : BaseFragment() {
 
         binding.run {
             tvTokenName.text = args.token.tokenName
-            ivIcon.load(args.token.actIcon){
+            ivIcon.load(args.token.getActIcon()){
                 placeholder(R.drawable.ic_token_def)
                 error(R.drawable.ic_token_def)
             }
@@ -84,7 +84,7 @@ class TokenDetailFragment : BaseFragment() {
 
             tvTransfer.clickWithDuration {
                 val bundle = TransferMoneyRecordFragmentArgs.Builder()
-                    .setContractAddress(args.token.contractAddress).build().toBundle()
+                    .setContractAddress(args.token.contractAddress ?: "").build().toBundle()
 
                 navTo(R.id.transformMoneyRecord,bundle)
             }

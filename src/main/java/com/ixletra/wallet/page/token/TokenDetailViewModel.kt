@@ -98,13 +98,13 @@ class TokenDetailViewModel : BaseViewModel() {
             time = time,
             toAddress = toAddress,
             fromAddress = fromAddres,
-            transferFee = fee,
+            fee = fee,
             tokenName = "BTC",
             amount = amount,
-            status = "",
+            gas = "",
             contractAddress = contract,
             hash = hash,
-            blockNumber = blockNumber
+            blockHigh = blockNumber
         )
     }
 
@@ -155,8 +155,8 @@ class TokenDetailViewModel : BaseViewModel() {
                 // For a token call the transaction goes to the contract, so `to` becomes the
                 // contract address. The real recipient is taken from `tokenToAddress` and given a
                 // "0x" prefix.
-                if (bean.isToken) {
-                    toAddress = "0x" + bean.tokenToAddress
+                if (bean.isToken()) {
+                    toAddress = "0x" + bean.getTokenToAddress()
                     fromAddress = bean.from
                     contractAddress = bean.to
                     amount = bean.getTokenSendAmount(token.decimal!!)
@@ -199,13 +199,13 @@ class TokenDetailViewModel : BaseViewModel() {
             time = time,
             toAddress = toAddress,
             fromAddress = fromAddress,
-            transferFee = fee,
+            fee = fee,
             tokenName = tokenName,
             amount = amount,
-            status = "",
+            gas = "",
             contractAddress = contractAddress,
             hash = hash,
-            blockNumber = blockNumber
+            blockHigh = blockNumber
         )
     }
 }

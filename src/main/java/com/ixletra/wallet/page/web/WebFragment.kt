@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixletra.wallet.R
 import com.ixletra.wallet.common.base.BaseFragment
 
@@ -16,13 +16,13 @@ class WebFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val web= view.findViewById<WebView>(R.id.web)
+        val web= view.findViewById<WebView>(R.id.web)!!
         val ws=web.settings;
         // A wide viewport with overview mode fits the page to the screen width.
         ws.layoutAlgorithm= WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         ws.useWideViewPort=true
         ws.loadWithOverviewMode = true
-        ws.supportZoom = false
+        ws.setSupportZoom(false)
         // JavaScript is on, while file access and DOM storage stay off.
         ws.javaScriptEnabled = true
         ws.allowFileAccess=false

@@ -19,7 +19,6 @@ class CreateHdWalletFragment : BaseFragment() {
     }
 
     private val binding: FragmentCreateHdWalletBinding by getViewBinding(
-        this,
         FragmentCreateHdWalletBinding::class.java
     )
 

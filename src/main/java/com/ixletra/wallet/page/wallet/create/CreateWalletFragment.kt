@@ -19,7 +19,6 @@ class CreateWalletFragment : BaseFragment() {
     }
 
     private val binding: FragmentCreateWalletBinding by getViewBinding(
-        this,
         FragmentCreateWalletBinding::class.java
     )
     private val args: CreateWalletFragmentArgs by navArgs()

@@ -61,7 +61,7 @@ class ImportWalletFragment : BaseFragment() {
 
         binding.etKey.background = GradientDrawable().apply {
             setColor(Color.parseColor("#F8F8F9"))
-            cornerRadius = 10.dp().toFloat()
+            cornerRadius = 10.dp
         }
 
         if (args.walletType == "ID_") {
@@ -116,18 +116,18 @@ class ImportWalletFragment : BaseFragment() {
                 if (pageType == "key") {
                     TempWalletInfoBean(
                         walletType = args.walletType,
-                        walletName = binding.etWalletName.text.trim().toString(),
-                        password = binding.etPwd1.text.trim().toString(),
+                        name = binding.etWalletName.text.trim().toString(),
+                        pwd = binding.etPwd1.text.trim().toString(),
                         pwdTips = binding.etPwdTips.text.trim().toString(),
-                        privateKey = binding.etKey.text.trim().toString()
+                        key = binding.etKey.text.trim().toString()
                     )
                 } else {
                     TempWalletInfoBean(
                         walletType = args.walletType,
-                        walletName = binding.etWalletName.text.trim().toString(),
-                        password = binding.etPwd1.text.trim().toString(),
+                        name = binding.etWalletName.text.trim().toString(),
+                        pwd = binding.etPwd1.text.trim().toString(),
                         pwdTips = binding.etPwdTips.text.trim().toString(),
-                        words = ArrayList(binding.etKey.text.trim().toString().split(" ").map {
+                        mnemonicList = ArrayList(binding.etKey.text.trim().toString().split(" ").map {
                             MnemonicWrapper(it)
                         }),
                     )

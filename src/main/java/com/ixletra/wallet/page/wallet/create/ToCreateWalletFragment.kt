@@ -14,7 +14,7 @@ class ToCreateWalletFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.clCreate).setOnClickListener {
+        view.findViewById<View>(R.id.clCreate)!!.setOnClickListener {
             // Forwards this fragment's own arguments, so values such as walletType reach the
             // create screen unchanged.
             navTo(R.id.createWallet, arguments, true)

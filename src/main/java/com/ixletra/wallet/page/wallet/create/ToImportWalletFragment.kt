@@ -28,11 +28,11 @@ class ToImportWalletFragment : BaseFragment() {
             requireArguments().putString("importType", "mnemonic")
             navTo(R.id.importByKey, requireArguments(), true)
         } else {
-            view.findViewById<View>(R.id.clImportKey).setOnClickListener {
+            view.findViewById<View>(R.id.clImportKey)!!.setOnClickListener {
                 requireArguments().putString("importType", "key")
                 navTo(R.id.importByKey, requireArguments(), true)
             }
-            view.findViewById<View>(R.id.clImportMnemonic).setOnClickListener {
+            view.findViewById<View>(R.id.clImportMnemonic)!!.setOnClickListener {
                 requireArguments().putString("importType", "mnemonic")
                 navTo(R.id.importByKey, requireArguments(), true)
             }

@@ -34,7 +34,7 @@ class HotCoinAdapter : BaseListAdapter<ItemHotTokenBinding, TokenInfoBean>(Token
         val request = ImageRequest.Builder(holder.ivCoin.context)
             .placeholder(R.drawable.ic_token_def)
             .error(R.drawable.ic_token_def)
-            .data(data.actIcon)
+            .data(data.getActIcon())
             .target(holder.ivCoin)
             .build()
         loader.enqueue(request)

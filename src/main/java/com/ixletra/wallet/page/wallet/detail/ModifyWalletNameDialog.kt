@@ -65,11 +65,11 @@ class ModifyWalletNameDialog : BaseDialog() {
 
         binding.etPwd.background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            cornerRadius = 5.dp()
+            cornerRadius = 5.dp
         }
         binding.llRoot.background = GradientDrawable().apply {
             setColor(CommonUtils.getColor(R.color.bg_gray))
-            cornerRadius = 12.dp()
+            cornerRadius = 12.dp
         }
 
         binding.tvConfirm.clickWithDuration {

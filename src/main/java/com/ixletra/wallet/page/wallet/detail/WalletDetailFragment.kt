@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import com.ixletra.wallet.R
@@ -80,13 +80,13 @@ class WalletDetailFragment : BaseFragment() {
                             // null mnemonic gives an empty list.
                             val tempBean = TempWalletInfoBean(
                                 bean.type,
+                                name = bean.name ?: "",
                                 pwd = "",
-                                tempPwd = "",
-                                mnemonic = "",
-                                mnemonics = ArrayList(args.data.mnemonic?.split(" ")?.map {
+                                pwdTips = null,
+                                mnemonicList = ArrayList(args.data.mnemonic?.split(" ")?.map {
                                     MnemonicWrapper(it)
                                 } ?: emptyList()),
-                                backupType = 1
+                                type = 1
                             )
                             val bundle =
                                 BackupWalletTipsFragmentArgs.Builder(tempBean).build().toBundle()
@@ -103,15 +103,15 @@ class WalletDetailFragment : BaseFragment() {
                 binding.rlExportKey.clickWithDuration {
                     verifyPwd(object : VerifyPwdDialog.DialogCallback {
                         override fun onConfirm() {
-                            // tempPwd carries the wallet password from the navigation arguments,
+                            // pwd carries the wallet password from the navigation arguments,
                             // or "" when it is null.
                             val tempBean = TempWalletInfoBean(
                                 bean.type,
-                                pwd = "",
-                                tempPwd = args.data.pwd ?: "",
-                                mnemonic = "",
-                                privateKey = args.data.privateKey,
-                                backupType = 2
+                                name = bean.name ?: "",
+                                pwd = args.data.pwd ?: "",
+                                pwdTips = null,
+                                key = args.data.privateKey,
+                                type = 2
                             )
                             val bundle =
                                 BackupWalletTipsFragmentArgs.Builder(tempBean).build().toBundle()

@@ -34,8 +34,8 @@ class WalletPropertyDetailFragment : BaseFragment() {
         // Margins are given in dp and converted to whole pixels.
         binding.rvContent.addItemDecoration(
             DividerItemDecoration(
-                margin = 15.dp().toInt(),
-                leftMargin = 15.dp().toInt()
+                marginRight = 15.dp.toInt(),
+                marginLeft = 15.dp.toInt()
             )
         )
         val adapter = MyAdapter()
@@ -68,7 +68,7 @@ class WalletPropertyDetailFragment : BaseFragment() {
             val request = ImageRequest.Builder(holder.ivIcon.context)
                 .placeholder(R.drawable.ic_token_def)
                 .error(R.drawable.ic_token_def)
-                .data(data.actIcon)
+                .data(data.getActIcon())
                 .target(holder.ivIcon)
                 .build()
             loader.enqueue(request)

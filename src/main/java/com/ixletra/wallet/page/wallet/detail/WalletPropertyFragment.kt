@@ -24,7 +24,7 @@ class WalletPropertyFragment : BaseFragment() {
 
         // Loading stays up until the insert completes; then the stack pops back to main,
         // inclusive. The Boolean result is ignored.
-        hotAdapter.setAddTokenCb {
+        hotAdapter.addTokenCb = {
             showLoading()
             vm.addToken(it) {
                 hideLoading()

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixletra.wallet.R
 import com.ixletra.wallet.common.base.BaseFragment
 import com.ixletra.wallet.common.ext.dp
@@ -15,7 +15,7 @@ import com.ixletra.wallet.databinding.FragmentBackupPrivateKeyBinding
 
 class BackupPrivateKeyFragment : BaseFragment(){
 
-    private val binding: FragmentBackupPrivateKeyBinding by getViewBinding()
+    private val binding: FragmentBackupPrivateKeyBinding by getViewBinding(FragmentBackupPrivateKeyBinding::class.java)
     private val args: BackupPrivateKeyFragmentArgs by navArgs()
     private val vm: BackupPrivateKeyViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixletra.wallet.R
 import com.ixletra.wallet.common.base.BaseFragment
 import com.ixletra.wallet.common.ext.dp
@@ -13,7 +13,7 @@ import com.ixletra.wallet.databinding.FragmentBackupWalletTipsBinding
 
 class BackupWalletTipsFragment: BaseFragment() {
 
-    private val binding: FragmentBackupWalletTipsBinding by getViewBinding()
+    private val binding: FragmentBackupWalletTipsBinding by getViewBinding(FragmentBackupWalletTipsBinding::class.java)
     private val args: BackupWalletTipsFragmentArgs by navArgs()
 
     override fun setViewId(): Int {

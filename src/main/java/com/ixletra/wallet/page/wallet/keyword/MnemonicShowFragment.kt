@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixletra.wallet.R
 import com.ixletra.wallet.bean.MnemonicWrapper
@@ -38,12 +38,12 @@ class MnemonicShowFragment : BaseFragment() {
 
         binding.rvContent.background = GradientDrawable().apply {
             setColor(Color.parseColor("#F3F5F9"))
-            cornerRadius = 10.dp()
+            cornerRadius = 10.dp
         }
 
         binding.rvContent.layoutManager = GridLayoutManager(context, 3)
         binding.rvContent.adapter = mnemonicAdapter
-        val spacing = 10.dp().toInt()
+        val spacing = 10.dp.toInt()
         // The span count here must match the grid's 3 columns.
         binding.rvContent.addItemDecoration(GridItemDecoration(3, spacing, spacing, true))
         mnemonicAdapter.submitList(words)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixletra.wallet.MyApp
 import com.ixletra.wallet.R
@@ -34,7 +34,7 @@ class VerifyMnemonicFragment : BaseFragment() {
     private val dataList: ArrayList<MnemonicWrapper> by lazy { args.data.mnemonicList!! }
     override fun setViewId() = R.layout.fragment_verify_mnemonic
     private val selectedAdapter = MnemonicAdapter(false).apply {
-        setClickCb { position, item ->
+        clickCb = { position, item ->
             onMnemonicUnSelect(item, position)
         }
     }

@@ -73,7 +73,7 @@ class WalletListDialog : BaseDialog() {
         }
 
         vm.currentSelectChain.observe(viewLifecycleOwner) { coinType ->
-            binding.tvWalletChainName.text = coinType.chainName
+            binding.tvWalletChainName.setText(coinType.chainName)
             // The listener is set again on each chain change, so the add button always uses the
             // latest chain type.
             binding.ivAdd.clickWithDuration { showCreateWalletDialog(coinType.type) }
@@ -83,7 +83,7 @@ class WalletListDialog : BaseDialog() {
 
     private fun showCreateWalletDialog(type: String) {
         val dialog = CreateWalletDialog.createDialog(type == "id")
-        dialog.setClickCallback(object : CreateWalletDialog.ClickCallback {
+        dialog.clickCallback = object : CreateWalletDialog.ClickCallback {
             override fun createWallet() {
                 // For type "ID_" both actions do nothing.
                 if (type != "ID_") {
@@ -107,7 +107,7 @@ class WalletListDialog : BaseDialog() {
                     navTo(R.id.toImportWallet, bundle, true)
                 }
             }
-        })
+        }
         dialog.show(parentFragmentManager, CreateWalletDialog::class.java.name)
     }
 

@@ -24,7 +24,7 @@ class WalletManagerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val typeAdapter = WalletCoinTypeAdapter()
-        typeAdapter.setCb {
+        typeAdapter.cb = {
             vm.onTypeSelect(it)
         }
         binding.rvMenu.adapter = typeAdapter
@@ -34,7 +34,7 @@ class WalletManagerFragment : BaseFragment() {
         }
 
         val walletListAdapter = WalletListAdapter();
-        walletListAdapter.setCb {
+        walletListAdapter.cb = {
             // Tapping the wallet that is already current does nothing; any other wallet switches
             // and pops back to R.id.main, inclusive.
             if (!it.isCurrent){
@@ -47,7 +47,7 @@ class WalletManagerFragment : BaseFragment() {
             walletListAdapter.submitList(it)
         }
         vm.currentSelectChain.observe(viewLifecycleOwner){
-            binding.tvWalletChainName.text = it.chainName;
+            binding.tvWalletChainName.setText(it.chainName);
             // Rebound on every chain change so the add button opens the dialog for the latest
             // chain type.
             binding.ivAdd.clickWithDuration { _ ->
@@ -59,7 +59,7 @@ class WalletManagerFragment : BaseFragment() {
     fun showCreateWalletDialog(type:String){
         // The dialog flag is true only for the exact, case-sensitive type "id".
         val dialog = CreateWalletDialog.createDialog(type == "id");
-        dialog.setClickCallback(object :CreateWalletDialog.ClickCallback{
+        dialog.clickCallback = object :CreateWalletDialog.ClickCallback{
             override fun createWallet() {
                 // A type of "ID_" leaves the dialog open without navigating.
                 if(type!= "ID_")
@@ -91,7 +91,7 @@ class WalletManagerFragment : BaseFragment() {
                     )
                 }
             }
-        })
+        }
         // The child manager ties the dialog to this fragment; the class name serves as its tag.
         dialog.show(childFragmentManager,CreateWalletDialog::class.java.name)
     }

@@ -16,10 +16,10 @@ class ResetPwdFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The mnemonic field's light grey, rounded background is built in code. Its corner radius
-        // is 10 passed through dp().
+        // is 10 passed through dp.
         binding.etMnemonic.background = GradientDrawable().apply {
             setColor(Color.parseColor("#F8F8F9"))
-            cornerRadius = 10.dp()
+            cornerRadius = 10.dp
         }
         binding.tvConfirm.setOnClickListener {
 

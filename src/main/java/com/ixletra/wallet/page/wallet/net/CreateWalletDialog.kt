@@ -28,15 +28,15 @@ class CreateWalletDialog: BaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.root).background = GradientDrawable().apply {
+        view.findViewById<View>(R.id.root)!!.background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            val radius = 25.dp()
+            val radius = 25.dp
             // Corner pairs run top-left, top-right, bottom-right, bottom-left, so only the top
             // corners are rounded for a bottom sheet.
             cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
         }
-        view.findViewById<View>(R.id.tvCancel).setOnClickListener { dismiss() }
-        view.findViewById<TextView>(R.id.tvImport).apply {
+        view.findViewById<View>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
+        view.findViewById<TextView>(R.id.tvImport)!!.apply {
             setText(if(isIdWallet)R.string.import_id_wallet else R.string.import_wallet)
             setOnClickListener {
                 // The callback fires before dismiss.
@@ -44,7 +44,7 @@ class CreateWalletDialog: BaseDialog() {
                 dismiss()
             }
         }
-        view.findViewById<TextView>(R.id.tvCreate).apply {
+        view.findViewById<TextView>(R.id.tvCreate)!!.apply {
             setText(if(isIdWallet)R.string.create_id_wallet else R.string.create_wallet)
             setOnClickListener {
                 clickCallback?.createWallet()

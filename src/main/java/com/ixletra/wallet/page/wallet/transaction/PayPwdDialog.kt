@@ -43,12 +43,12 @@ class PayPwdDialog : BaseDialog() {
         binding.etPwd.background =
             GradientDrawable().apply {
                 setColor(Color.WHITE)
-                cornerRadius = 5f.dp.toFloat()
+                cornerRadius = 5.dp.toFloat()
             }
         binding.llRoot.background =
             GradientDrawable().apply {
                 setColor(CommonUtils.getColor(R.color.bg_gray))
-                cornerRadius = 12f.dp.toFloat()
+                cornerRadius = 12.dp.toFloat()
             }
         binding.tvConfirm.clickWithDuration {
             // Compare the entered password with the one stored for the current wallet

@@ -40,19 +40,19 @@ class ReceiverMoneyFragment : BaseFragment() {
         binding.llInfo.background =
             GradientDrawable().apply {
                 setColor(Color.WHITE)
-                cornerRadius = 10f.dp.toFloat()
+                cornerRadius = 10.dp.toFloat()
             }
         binding.llAddress.background =
             GradientDrawable().apply {
                 setColor(Color.parseColor("#F6F6F6"))
-                cornerRadius = 5f.dp.toFloat()
+                cornerRadius = 5.dp.toFloat()
             }
 
         binding.flTips.background =
             GradientDrawable().apply {
                 // The 0x33 alpha is 51 of 255, so the red is about 20% opaque.
                 setColor(Color.parseColor("#33FF4540"))
-                cornerRadius = 5f.dp.toFloat()
+                cornerRadius = 5.dp.toFloat()
             }
 
 
@@ -99,7 +99,7 @@ class ReceiverMoneyFragment : BaseFragment() {
         }
         // Encode off the main thread, then show the bitmap on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            val size = 180f.dp.toInt()
+            val size = 180.dp.toInt()
             val bitmap = QRCodeEncoder.syncEncodeQRCode(address, size)
             // The bitmap has to be set on the main thread because it touches a view.
             withContext(Dispatchers.Main) {

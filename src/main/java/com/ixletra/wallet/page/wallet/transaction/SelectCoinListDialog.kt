@@ -62,7 +62,7 @@ class SelectCoinListDialog : BaseDialog() {
         val adapter = CoinListAdapter()
         binding.rvContent.adapter = adapter
         // The callback runs before dismiss. With no callback set, a tap only closes the dialog.
-        adapter.setCb {
+        adapter.cb = {
             selectCallback?.invoke(it)
             dismiss()
         }

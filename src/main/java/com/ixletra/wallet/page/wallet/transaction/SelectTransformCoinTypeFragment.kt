@@ -38,7 +38,7 @@ class SelectTransformCoinTypeFragment : BaseFragment() {
         }
         val adapter = CoinListAdapter()
         // 15dp inset on each side, converted to pixels.
-        binding.rvContent.addItemDecoration(DividerItemDecoration(marginStart = 15.dp().toInt(), marginEnd = 15.dp().toInt()))
+        binding.rvContent.addItemDecoration(DividerItemDecoration(marginLeft = 15.dp.toInt(), marginRight = 15.dp.toInt()))
         binding.rvContent.adapter = adapter
         // Bound to the view's lifecycle, so the observer goes when the view is destroyed while the
         // view model keeps its data.

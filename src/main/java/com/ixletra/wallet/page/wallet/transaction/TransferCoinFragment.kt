@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.ixletra.wallet.R
 import com.ixletra.wallet.bean.GasSettings
@@ -34,7 +34,7 @@ import java.math.RoundingMode
 class TransferCoinFragment : BaseFragment() {
 
 
-    private val binding by getViewBinding<FragmentTransferMoneyBinding>()
+    private val binding by getViewBinding(FragmentTransferMoneyBinding::class.java)
 
     private val args by navArgs<TransferCoinFragmentArgs>()
 
@@ -73,7 +73,7 @@ class TransferCoinFragment : BaseFragment() {
             // of opening the coin dialog.
             binding.tvTransferCoinType.setOnClickListener {
                 SelectCoinListDialog.showDialog(childFragmentManager)
-                    .setSelectCallback {
+                    .selectCallback = {
                         vm.updateCurrentToken(it)
                     }
             }
@@ -152,18 +152,18 @@ class TransferCoinFragment : BaseFragment() {
         }
         // The USD estimate is truncated to 6 decimals. The fee shown in the dialog is truncated to
         // 8.
-        val priceUsd = BigDecimal(GlobalManager.coinPriceManager.getBtcPrice()).multiply(fee)
+        val priceUsd = (GlobalManager.coinPriceManager.getBtcPrice().toBigDecimalOrNull() ?: BigDecimal.ZERO).multiply(fee)
             .setScale(6, RoundingMode.DOWN)
 
         val gasDetail = "${fee.setScale(8, RoundingMode.DOWN)} BTC ≈ $ $priceUsd"
         val dialog = ConfirmTransferDialog.newInstance(
-            vm.currentWallet.address ?: "", transferAddress, "$transferAmount ${vm.walletCoinUnit}",
+            vm.currentWallet.address ?: "", transferAddress, "$transferAmount ${vm.getWalletCoinUnit()}",
             gasDetail
         )
         dialog.show(childFragmentManager, ConfirmTransferDialog::class.java.name)
         // Runs only after the user confirms in ConfirmTransferDialog. The password step and the
         // send follow.
-        dialog.setCb {
+        dialog.cb = {
 
             showDialogOrPay {
                 showLoading()
@@ -210,13 +210,13 @@ class TransferCoinFragment : BaseFragment() {
             "$transferAmount ${vm.currentToken.value?.tokenName}", gasSettings.showText
         )
         dialog.show(childFragmentManager, ConfirmTransferDialog::class.java.name)
-        dialog.setCb {
+        dialog.cb = {
 
             showDialogOrPay {
                 showLoading()
                 vm.startTransferEth(transferAddress, transferAmount, gasSettings) { isSuccess, msg ->
                     hideLoading()
-                    if (isSuccess) {
+                    if (isSuccess == true) {
                         ToastUtils.showLong(getString(R.string.tips_transfer_success))
                         popBack(R.id.main, true)
                     } else {
@@ -272,13 +272,13 @@ class TransferCoinFragment : BaseFragment() {
                     BigDecimal(binding.etGasLimit.text.toString())
                 )
                 val price = vm.getPrice(gas)
-                binding.tvGasPrice.text = "$gas ${vm.walletCoinUnit} ≈ $ $price"
+                binding.tvGasPrice.text = "$gas ${vm.getWalletCoinUnit()} ≈ $ $price"
             } else if (type == "BTC") {
                 // The preview uses only the per-byte rate times btcMinFeeDouble. It is truncated
                 // to 8 decimals, which is one satoshi.
                 val fee = BigDecimal((binding.etGas.text.toString().toDouble() * vm.btcMinFeeDouble).toString())
                     .setScale(8, RoundingMode.DOWN)
-                val priceUsd = BigDecimal(GlobalManager.coinPriceManager.getBtcPrice())
+                val priceUsd = (GlobalManager.coinPriceManager.getBtcPrice().toBigDecimalOrNull() ?: BigDecimal.ZERO)
                     .multiply(fee).setScale(6, RoundingMode.DOWN)
                 binding.tvGasPrice.text = "$fee BTC ≈ $ $priceUsd"
             }
@@ -316,7 +316,7 @@ class TransferCoinFragment : BaseFragment() {
     private class MyAdapter(
         dataList: MutableList<FeeItem> = mutableListOf(),
         private val onSelect: (Int) -> Unit
-    ) : BaseAdapter<FeeItem>(dataList) {
+    ) : BaseAdapter<ViewBinding, FeeItem>(dataList) {
 
         /**
          * Type 1 is the custom item and 0 is a preset. bindData switches on the same values, so
@@ -330,7 +330,7 @@ class TransferCoinFragment : BaseFragment() {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<*> {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<ViewBinding> {
 
             val binding =
                 if (viewType == 0) ItemMinerFeeBinding.inflate(LayoutInflater.from(parent.context), parent, false) else

@@ -24,7 +24,7 @@ class TransferDetailFragment : BaseFragment() {
 
     private val args: TransferDetailFragmentArgs by navArgs()
 
-    private val binding: FragmentTransferDetailBinding by getViewBinding(this, FragmentTransferDetailBinding::class.java)
+    private val binding: FragmentTransferDetailBinding by getViewBinding(FragmentTransferDetailBinding::class.java)
 
     override fun setViewId(): Int {
         return R.layout.fragment_transfer_detail

@@ -27,7 +27,6 @@ class TransferMoneyRecordFragment : BaseFragment() {
     private val vm by viewModels<TransferRecordViewModel>()
 
     private val binding: FragmentTransferMoneyRecordBinding by getViewBinding(
-        this,
         FragmentTransferMoneyRecordBinding::class.java
     )
 
@@ -46,7 +45,7 @@ class TransferMoneyRecordFragment : BaseFragment() {
             val args = TransferCoinFragmentArgs.Builder().setAddress(address).build()
             navTo(R.id.transformMoney,args.toBundle(), false)
         }
-        binding.rvContent.addItemDecoration(DividerItemDecoration())
+        binding.rvContent.addItemDecoration(DividerItemDecoration(0, 0))
 
         binding.rvContent.adapter = adapter
         binding.tvTransferNow.setOnClickListener {

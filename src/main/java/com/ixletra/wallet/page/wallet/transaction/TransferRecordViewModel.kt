@@ -61,21 +61,23 @@ class TransferRecordViewModel : BaseViewModel() {
 
     private fun serviceBtcBeanToLocal(bean: BtcTransferRecord): TransferRecordBean {
         return TransferRecordBean(
-            createAt = bean.time * 1000,
-            txId = bean.hash ,
-            height = bean.blockHeight,
+            time = bean.time * 1000,
+            hash = bean.hash ,
+            blockHigh = bean.blockHeight,
             fromAddress = bean.inputs?.firstOrNull()?.prevOut?.addr?:"",
-            toAddress = bean.out?.firstOrNull()?.addr?:""
+            toAddress = bean.out?.firstOrNull()?.addr?:"",
+            fee = "", gas = "", amount = "", tokenName = ""
         )
     }
 
     private fun serviceBeanToLocal(bean: ServiceTransferRecordBean): TransferRecordBean {
         return TransferRecordBean(
-            createAt = CommonUtils.utcToTimeStamp(bean.time),
-            txId = bean.hash,
-            height = bean.blockNumber,
+            time = CommonUtils.utcToTimeStamp(bean.time),
+            hash = bean.hash,
+            blockHigh = bean.blockNumber,
             fromAddress = bean.from,
-            toAddress = bean.to
+            toAddress = bean.to,
+            fee = "", gas = "", amount = "", tokenName = ""
         )
     }
 }

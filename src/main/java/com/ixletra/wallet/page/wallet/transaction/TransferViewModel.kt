@@ -70,15 +70,15 @@ class TransferViewModel : BaseViewModel() {
     private fun initWalletCoinPrice() {
         val coinPrice = when (currentWallet.type) {
             "ETH" -> {
-                GlobalManager.coinPriceManager.ethPrice
+                GlobalManager.coinPriceManager.getEthPrice()
             }
             "BTC" -> {
-                GlobalManager.coinPriceManager.btcPrice
+                GlobalManager.coinPriceManager.getBtcPrice()
             }
             else -> null
         }
         // An unknown wallet type or a missing price becomes 0.0.
-        this@TransferViewModel.coinPrice = if (coinPrice == null) 0.0 else coinPrice!!.toDouble()
+        this@TransferViewModel.coinPrice = coinPrice?.toDoubleOrNull() ?: 0.0
     }
 
     fun checkBtcFee(fee: BigDecimal): Boolean {
@@ -125,7 +125,7 @@ class TransferViewModel : BaseViewModel() {
                     balance,
                     halfHourFee,
                     "BTC", "约30分钟",
-                    recommend = true
+                    isSelect = true
                 ),
                 TransferCoinFragment.FeeItem(
                     R.string.fast,
@@ -209,7 +209,7 @@ class TransferViewModel : BaseViewModel() {
                 R.string.recommend, coinPrice, gasCount, gas, 0,
                 "ETH",
                 "约3秒",
-                recommend = true
+                isSelect = true
             )
             val fastFeeItem = TransferCoinFragment.FeeItem(
                 R.string.fast,
@@ -256,7 +256,7 @@ class TransferViewModel : BaseViewModel() {
         when (currentWallet.type) {
             "ETH" -> {
                 // Truncated to 4 places: 1800 × 0.12345 = 222.2100.
-                return BigDecimal(GlobalManager.coinPriceManager.ethPrice)
+                return (GlobalManager.coinPriceManager.getEthPrice().toBigDecimalOrNull() ?: BigDecimal.ZERO)
                     .multiply(balance)
                     .setScale(4, RoundingMode.DOWN)
 
@@ -302,12 +302,12 @@ class TransferViewModel : BaseViewModel() {
     ) {
         viewModelScope.safeLauncherInIo({
             // Despite its name, this holds the fee in satoshis: 0.0000226 BTC × 100000000 = 2260.
-            // longValue drops any fraction of a satoshi.
-            val amountLong = fee.multiply(BigDecimal.valueOf(10000_0000)).longValue()
+            // toLong drops any fraction of a satoshi.
+            val amountLong = fee.multiply(BigDecimal.valueOf(10000_0000)).toLong()
             // The amount in satoshis. A non-numeric amount string throws here and reaches the
             // error callback with its message.
             val valueBtcAmount = (BigDecimal(amount)
-                .multiply(BigDecimal.valueOf(10000_0000)).longValue())
+                .multiply(BigDecimal.valueOf(10000_0000)).toLong())
             // Runs as its own coroutine and is not awaited, so its failure never stops the
             // transfer below.
             viewModelScope.safeLauncherInIo {
@@ -319,17 +319,17 @@ class TransferViewModel : BaseViewModel() {
             // nothing used here.
             val transferRecordBean = TransferRecordBean(
                 time = System.currentTimeMillis(),
-                to = toAddress,
-                from = currentWallet.address!!,
-                gasUsdFee = "",
-                gasFee = "",
-                count = amount,
-                coinName = "BTC",
-                txHash = "",
-                blockNum = "",
+                toAddress = toAddress,
+                fromAddress = currentWallet.address!!,
+                gas = "",
+                fee = "",
+                amount = amount,
+                tokenName = "BTC",
+                hash = "",
+                blockHigh = "",
                 contractAddress = ""
             )
-            val transferRecord = AppDatabase.getInstance().transferRecord()
+            val transferRecord = AppDatabase.instance.transferRecord()
             transferRecord.insert(transferRecordBean)
             withContext(Dispatchers.Main) {
                 cb(transferRecordBean, null)
@@ -363,7 +363,7 @@ class TransferViewModel : BaseViewModel() {
             }
 
             var blockNum = ""
-            blockNum = EthService.blockNumber ?: ""
+            blockNum = EthService.getBlockNumber() ?: ""
             // A null or empty contract address means native ETH; anything else is sent as a token
             // transfer.
             if (tokenInfoBean.contractAddress.isNullOrEmpty()) {
@@ -424,35 +424,20 @@ class TransferViewModel : BaseViewModel() {
             if (transferInfo == null) {
                 return@runCatching null
             }
-            val gasPriceEther = Convert.fromWei(
-                BigDecimal(
-                    transferInfo.gasPrice
-                ), Convert.Unit.ETHER
-            )
-            // Stays empty if the price cannot be parsed. The value is ethPrice × gas price in
-            // ether.
-            var usd = ""
-            try {
-                usd = BigDecimal(
-                    GlobalManager.coinPriceManager.ethPrice
-                ).multiply(gasPriceEther).toString()
-            } catch (e: Exception) {
-
-            }
             val transferRecordBean = TransferRecordBean(
                 time = System.currentTimeMillis(),
-                to = transferInfo.to,
-                from = currentWallet.address!!,
-                count = count,
-                coinName = tokenInfoBean.tokenName ?: "",
-                gasFee = transferInfo.gasPrice.toString(),
-                gasUsdFee = usd,
-                txHash = transactionHash,
-                blockNum = blockNum,
+                toAddress = transferInfo.to,
+                fromAddress = currentWallet.address!!,
+                amount = count,
+                tokenName = tokenInfoBean.tokenName ?: "",
+                fee = transferInfo.gasPrice.toString(),
+                gas = transferInfo.gas.toString(),
+                hash = transactionHash,
+                blockHigh = blockNum,
                 contractAddress = tokenInfoBean.contractAddress
             )
             val transferRecord =
-                AppDatabase.getInstance().transferRecord()
+                AppDatabase.instance.transferRecord()
             transferRecord.insert(transferRecordBean)
             transferRecordBean
         }.getOrNull()

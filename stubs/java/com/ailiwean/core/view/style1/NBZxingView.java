@@ -1,0 +1,45 @@
+// Stand-in for NBZxing's scanner view (com.ailiwean.core.view.style1, not served here). No camera: it shows the floor
+// view, and a frame handed to decodeFrame is decoded with com.google.zxing:core, its text going to resultBack.
+package com.ailiwean.core.view.style1;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.ailiwean.core.Result;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+public abstract class NBZxingView extends FrameLayout {
+    public NBZxingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public abstract void resultBack(Result content);
+
+    public abstract int provideFloorView();
+
+    public void synchLifeStart(Fragment fragment) {
+        int floor = provideFloorView();
+        if (floor != 0) LayoutInflater.from(getContext()).inflate(floor, this, true);
+    }
+
+    public void decodeFrame(Bitmap frame) {
+        int w = frame.getWidth(), h = frame.getHeight();
+        int[] pixels = new int[w * h];
+        frame.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+            resultBack(new Result(new MultiFormatReader().decode(image).getText()));
+        } catch (NotFoundException e) {
+            // no code in this frame
+        }
+    }
+}
