@@ -43,7 +43,7 @@ class TransferMoneyRecordFragment : BaseFragment() {
         // Tapping a record starts a new transfer prefilled with that record's receiving address.
         adapter.cb ={ address ->
             val args = TransferCoinFragmentArgs.Builder().setAddress(address).build()
-            navTo(R.id.transformMoney,args.toBundle(), false)
+            navTo(R.id.transformMoney,args.toBundle().withContract(), false)
         }
         binding.rvContent.addItemDecoration(DividerItemDecoration(0, 0))
 
@@ -51,7 +51,7 @@ class TransferMoneyRecordFragment : BaseFragment() {
         binding.tvTransferNow.setOnClickListener {
             // Opens the same transfer screen with no address preset.
             val args = TransferCoinFragmentArgs.Builder().build()
-            navTo(R.id.transformMoney,args.toBundle())
+            navTo(R.id.transformMoney,args.toBundle().withContract())
         }
         binding.tvTransferScan.setOnClickListener {
            navTo(R.id.scanQrCode)
@@ -75,6 +75,9 @@ class TransferMoneyRecordFragment : BaseFragment() {
         // same argument.
         vm.getRecord(args.contractAddress)
     }
+
+    // The transfer form starts with this page's token.
+    private fun Bundle.withContract() = apply { putString("contractAddress", args.contractAddress) }
 
 
     /**

@@ -51,7 +51,7 @@ class TransferRecordViewModel : BaseViewModel() {
                 else it
             }
                 .filter {
-                    it.contractAddress == contractAddress
+                    (it.contractAddress ?: "").equals(contractAddress, true)
                 }
             // postValue can be called from any thread, so this does not depend on the coroutine's
             // dispatcher.
@@ -77,7 +77,8 @@ class TransferRecordViewModel : BaseViewModel() {
             blockHigh = bean.blockNumber,
             fromAddress = bean.from,
             toAddress = bean.to,
-            fee = "", gas = "", amount = "", tokenName = ""
+            fee = "", gas = "", amount = "", tokenName = "",
+            contractAddress = if (bean.isToken()) bean.to else ""
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.ixletra.wallet.page.wallet.transaction
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ixletra.wallet.R
 import com.ixletra.wallet.bean.GasSettings
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.web3j.utils.Convert
 
-class TransferViewModel : BaseViewModel() {
+class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
     var coinPrice: Double = 0.0
 
     private var minFee: BigDecimal? = null
@@ -53,12 +54,14 @@ class TransferViewModel : BaseViewModel() {
         get() = WalletService.currentWallet.value!!
 
     init {
-        initFee(null)
         initCurrentToken()
     }
 
     private fun initCurrentToken() {
-        val tokenInfoBean = WalletService.currentWalletTokenList.value?.firstOrNull()
+        // The token whose page opened the transfer (its contractAddress argument), else the first.
+        val list = WalletService.currentWalletTokenList.value
+        val tokenInfoBean = list?.firstOrNull { it.contractAddress == state.get<String>("contractAddress") } ?: list?.firstOrNull()
+        initFee(tokenInfoBean?.takeIf { !it.contractAddress.isNullOrEmpty() })
         if (tokenInfoBean != null) {
             // When the token list is empty, currentToken stays unset until updateCurrentToken is
             // called.
