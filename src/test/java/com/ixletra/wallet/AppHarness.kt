@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.ixletra.wallet.common.utils.WalletDaoUtils
+import com.ixletra.wallet.manager.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,6 +24,12 @@ object AppHarness {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** App statics outlive a test method: drops the earlier test's database for this test's. */
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WalletDaoUtils.walletDao = AppDatabase.instance.walletDao()
+    }
 
     /** Runs the main looper until [condition] holds; fails after [seconds]. */
     fun waitUntil(seconds: Int = 30, condition: () -> Boolean) {
