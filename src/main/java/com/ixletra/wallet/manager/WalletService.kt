@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import org.bitcoinj.crypto.MnemonicCode
 import org.web3j.protocol.core.DefaultBlockParameterName
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.security.SecureRandom
 
 /**
@@ -104,7 +105,7 @@ object WalletService {
         val total = list.fold(BigDecimal.ZERO) { sum, token ->
             sum + BigDecimal(GlobalManager.coinPriceManager.getCoinPrice(token.tokenName ?: "", token.balance))
         }
-        walletBalance.postValue(total.setScale(2).toString())
+        walletBalance.postValue(total.setScale(2, RoundingMode.DOWN).toString())
     }
 
     suspend fun onTokenInsert() {

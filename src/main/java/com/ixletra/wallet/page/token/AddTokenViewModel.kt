@@ -57,7 +57,7 @@ class AddTokenViewModel : BaseViewModel() {
                     cb.invoke(tokenInfo)
                 }
             }
-        })
+        }, { cb(null) })
     }
 
 }
