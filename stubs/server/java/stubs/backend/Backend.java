@@ -30,8 +30,8 @@ public class Backend {
     private final BtcLedger btc = new BtcLedger();
     private final HttpServer server;
 
-    /** Settings: port, the node's URL, the data folder, and MockFunctionPassword (null: not served). */
-    public Backend(int port, String nodeUrl, Path data, String mockPassword) throws IOException {
+    /** Settings: port, the node's URL and the data folder. MockFunctionPassword is never served: its screen isn't built. */
+    public Backend(int port, String nodeUrl, Path data) throws IOException {
         String base = "http://127.0.0.1:" + port + "/";
         EthIndex eth = new EthIndex(nodeUrl);
         route("GET /config", (m, b) -> {
@@ -39,7 +39,6 @@ public class Backend {
             c.put("articles", base + "articles");
             c.put("BTCProvider", base + "btc");
             c.put("ETHProvider", nodeUrl);
-            c.put("MockFunctionPassword", mockPassword);
             c.put("status", true);
             return c;
         });
@@ -63,8 +62,8 @@ public class Backend {
         server.setExecutor(Executors.newCachedThreadPool());
     }
 
-    public static Backend start(int port, String nodeUrl, Path data, String mockPassword) throws IOException {
-        Backend b = new Backend(port, nodeUrl, data, mockPassword);
+    public static Backend start(int port, String nodeUrl, Path data) throws IOException {
+        Backend b = new Backend(port, nodeUrl, data);
         b.server.start();
         return b;
     }
@@ -73,11 +72,11 @@ public class Backend {
         server.stop(0);
     }
 
-    /** -Dbackend.port (18080), -Dwallet.node.url, -Dbackend.data (stubs/server/data), -Dbackend.mockPassword */
+    /** -Dbackend.port (18080), -Dwallet.node.url, -Dbackend.data (stubs/server/data) */
     public static void main(String[] args) throws IOException {
         int port = Integer.getInteger("backend.port", 18080);
         start(port, System.getProperty("wallet.node.url", "http://127.0.0.1:18545"),
-                Paths.get(System.getProperty("backend.data", "stubs/server/data")), System.getProperty("backend.mockPassword"));
+                Paths.get(System.getProperty("backend.data", "stubs/server/data")));
         System.out.println("backend on http://127.0.0.1:" + port + "/");
     }
 

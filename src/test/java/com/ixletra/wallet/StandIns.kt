@@ -37,7 +37,7 @@ object StandIns {
     init {
         if (runCatching { web3j.ethBlockNumber().send().blockNumber }.isFailure) startGanache()
         try {
-            Backend.start(URI(HttpClient.serverUrl).port, HttpClient.nodeUrl, Paths.get("stubs/server/data"), null)
+            Backend.start(URI(HttpClient.serverUrl).port, HttpClient.nodeUrl, Paths.get("stubs/server/data"))
         } catch (e: BindException) {
             // already running in this or another JVM
         }
