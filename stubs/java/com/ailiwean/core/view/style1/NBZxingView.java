@@ -12,10 +12,14 @@ import androidx.fragment.app.Fragment;
 
 import com.ailiwean.core.Result;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+
+import java.util.Arrays;
+import java.util.Map;
 
 public abstract class NBZxingView extends FrameLayout {
     public NBZxingView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -35,11 +39,15 @@ public abstract class NBZxingView extends FrameLayout {
         int w = frame.getWidth(), h = frame.getHeight();
         int[] pixels = new int[w * h];
         frame.getPixels(pixels, 0, w, 0, 0, w, h);
-        try {
-            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
-            resultBack(new Result(new MultiFormatReader().decode(image).getText()));
-        } catch (NotFoundException e) {
-            // no code in this frame
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+        // the general search misses a few codes; a frame that holds the code alone is then read as such
+        for (Map<DecodeHintType, Object> hints : Arrays.asList(null, Map.<DecodeHintType, Object>of(DecodeHintType.PURE_BARCODE, true))) {
+            try {
+                resultBack(new Result(new MultiFormatReader().decode(image, hints).getText()));
+                return;
+            } catch (NotFoundException e) {
+                // no code found this way
+            }
         }
     }
 }
