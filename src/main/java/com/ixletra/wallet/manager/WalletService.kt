@@ -17,6 +17,7 @@ import com.ixletra.wallet.manager.chain.eth.EthService
 import com.ixletra.wallet.manager.token.TokenCreateHelper
 import com.ixletra.wallet.web3.Web3Utils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.bitcoinj.crypto.MnemonicCode
@@ -83,13 +84,22 @@ object WalletService {
         currentWallet.postValue(wallet)
         val tokens = AppDatabase.instance.tokenDao().load(wallet.id)
         currentWalletTokenList.postValue(tokens)
-        MyApp.appScope.launch(Dispatchers.IO) { com.ixletra.wallet.manager.refreshTokenBalance(tokens, wallet) }
+        refresh(wallet) { tokens }
     }
 
     fun refreshTokenBalance() {
         val wallet = currentWallet.value ?: return
-        MyApp.appScope.launch(Dispatchers.IO) {
-            com.ixletra.wallet.manager.refreshTokenBalance(AppDatabase.instance.tokenDao().load(wallet.id), wallet)
+        refresh(wallet) { AppDatabase.instance.tokenDao().load(wallet.id) }
+    }
+
+    private var refreshJob: Job? = null
+
+    /** A newer refresh cancels one still running, so an older token list is never posted over a newer one. */
+    @Synchronized
+    private fun refresh(wallet: WalletInfoBean, tokens: suspend () -> List<TokenInfoBean>) {
+        refreshJob?.cancel()
+        refreshJob = MyApp.appScope.launch(Dispatchers.IO) {
+            com.ixletra.wallet.manager.refreshTokenBalance(tokens(), wallet)
         }
     }
 
