@@ -38,8 +38,13 @@ abstract class BaseFragment : Fragment() {
         findNavController().popBackStack()
     }
 
+    /**
+     * Inclusive, [id] opens afresh in place of the popped one: the splash that once reopened main
+     * is off the back stack.
+     */
     fun popBack(@IdRes id: Int, inclusive: Boolean = false) {
-        findNavController().popBackStack(id, inclusive)
+        if (inclusive) findNavController().navigate(id, null, navOptions { popUpTo(id) { this.inclusive = true } })
+        else findNavController().popBackStack(id, false)
     }
 
     fun showLoading() {

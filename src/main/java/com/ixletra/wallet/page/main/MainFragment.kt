@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.ixletra.wallet.R
 import com.ixletra.wallet.common.base.BaseFragment
 import com.ixletra.wallet.common.ext.getViewBinding
@@ -40,5 +41,9 @@ class MainFragment : BaseFragment() {
                 binding.vpContent.setCurrentItem(position, false)
             }
         }
+        // The pager restores its page when coming back from a pushed screen; the bar follows it.
+        binding.vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = binding.bottomView.changeSelectPos(position)
+        })
     }
 }

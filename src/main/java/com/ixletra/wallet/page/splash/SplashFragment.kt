@@ -2,6 +2,7 @@ package com.ixletra.wallet.page.splash
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 
 import com.ixletra.wallet.R
 import com.ixletra.wallet.common.base.BaseFragment
@@ -25,10 +26,12 @@ class SplashFragment : BaseFragment() {
 
     private fun toMain() {
         val token: String = SpUtils.get("TOKEN", "") as String
+        // The splash leaves the back stack, so back from main leaves the app.
+        val offStack = navOptions { popUpTo(R.id.splash) { inclusive = true } }
         if (token.isNotEmpty()) {
-            findNavController().navigate(R.id.main)
+            findNavController().navigate(R.id.main, null, offStack)
         } else {
-            findNavController().navigate(R.id.main)
+            findNavController().navigate(R.id.main, null, offStack)
         }
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 
 import com.ixletra.wallet.R
 import com.ixletra.wallet.common.base.BaseFragment
@@ -75,9 +74,8 @@ class AddTokenFragment : BaseFragment() {
             vm.addToken(address, tokenCode, tokenPrecise) {
                 hideLoading()
                 if (it) {
-                    // On success, pops the back stack up to and including R.id.main. On failure,
-                    // the form stays open.
-                    findNavController().popBackStack(R.id.main, true)
+                    // On success, returns to a fresh main. On failure, the form stays open.
+                    popBack(R.id.main, true)
                 }
             }
         }

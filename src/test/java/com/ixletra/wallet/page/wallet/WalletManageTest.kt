@@ -32,6 +32,7 @@ import com.ixletra.wallet.page.wallet.manager.WalletManagerFragment
 import com.ixletra.wallet.page.wallet.net.CreateWalletDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,8 +105,12 @@ class WalletManageTest {
 
     private fun deleteCurrent(pwd: String) {
         click(openDetail().v(R.id.tvDelete))
-        click(waitFor<ConfirmDialog>(activity).requireView().v(R.id.tvConfirm))
+        val confirm = waitFor<ConfirmDialog>(activity).requireView()
+        // Both dialogs' windows wrap their content; their layouts give it a width.
+        assertTrue(confirm.v<View>(R.id.tvContent).width > 0)
+        click(confirm.v(R.id.tvConfirm))
         val dialog = waitFor<VerifyPwdDialog>(activity).requireView()
+        assertTrue(dialog.v<View>(R.id.etPwd).width > 0)
         dialog.v<EditText>(R.id.etPwd).setText("wrong")
         click(dialog.v(R.id.tvConfirm))
         assertEquals(activity.getString(R.string.tips_pwd_error), ShadowToast.getTextOfLatestToast())
