@@ -42,13 +42,13 @@ data class ServiceTransferRecordBean(
     fun isToken() = input != "0x"
 
     /**
-     * 从 input 中最后一段 "00000000" 起的十六进制数据解析代币转账数量
+     * 从 input 解析代币转账数量: transfer(address,uint256) 的调用数据是 4 字节的方法选择器, 一个末 20 字节
+     * 为收款地址的 32 字节字, 再一个 32 字节字为数量
      */
     fun getTokenSendAmount(decimal: String): String {
         try {
-            // Without a match this is -1, substring throws, and the catch returns "".
-            val lastIndexOf = input.lastIndexOf("00000000")
-            val hexAmount = input.substring(lastIndexOf, input.length);
+            // Call data too short to hold the amount word throws, and the catch returns "".
+            val hexAmount = input.removePrefix("0x").substring(72, 136)
             val bigInteger = BigInteger(hexAmount, 16)
             return WeiUtils.fromWei(BigDecimal(bigInteger), decimal).toString()
         } catch (e: Throwable) {
@@ -59,11 +59,9 @@ data class ServiceTransferRecordBean(
 
     fun getTokenToAddress(): String {
         try {
-            val indexOf = input.indexOf("000000000000000000000000")
-            // Takes the text after the first 24-zero run and cuts it at the next one; without a
-            // second run this throws and returns "".
-            val substring = input.substring(indexOf + 24)
-            return substring.substring(0, substring.indexOf("000000000000000000000000"))
+            // The last 40 hex digits of the word after the selector; shorter call data throws and
+            // returns "".
+            return input.removePrefix("0x").substring(32, 72)
         } catch (e: Throwable) {
 
         }

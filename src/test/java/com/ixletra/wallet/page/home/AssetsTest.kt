@@ -52,7 +52,9 @@ import java.math.BigInteger
 /** Jobs of issue 12 (balances and tokens on Home, adding/removing tokens, token detail) on ganache and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsTest {
-    private val key = Numeric.toHexStringNoPrefixZeroPadded(Keys.createEcKeyPair().privateKey, 64)
+    /** Its address ends in "0", a digit that token call data must not lose. */
+    private val key = generateSequence { Numeric.toHexStringNoPrefixZeroPadded(Keys.createEcKeyPair().privateKey, 64) }
+        .first { Credentials.create(it).address.endsWith("0") }
 
     @Before
     fun setUp() = StandIns.start()
@@ -188,7 +190,7 @@ class AssetsTest {
         val wallet = ethWallet(withToken = true)
         val web3j = HttpClient.web3j
         StandIns.fundEth(wallet.address!!, BigDecimal.ONE)
-        val hashIn = StandIns.fundToken(wallet.address!!, BigDecimal(25))
+        val hashIn = StandIns.fundToken(wallet.address!!, BigDecimal(16384))
         val to = "0x" + Keys.getAddress(Keys.createEcKeyPair())
         val transfer = FunctionEncoder.encode(Function("transfer", listOf(Address(to), Uint256(BigInteger.TEN.pow(18) * BigInteger.valueOf(5))), listOf()))
         RawTransactionManager(web3j, Credentials.create(key), 1337)
@@ -197,12 +199,12 @@ class AssetsTest {
 
         val activity = AppHarness.start().get()
         val tokens = home(activity).v<RecyclerView>(R.id.rvToken)
-        waitUntil { homeRows(activity).getOrNull(1)?.get(1) == "20.0000" }
+        waitUntil { homeRows(activity).getOrNull(1)?.get(1) == "16379.0000" }
         click(tokens.getChildAt(1))
         val detail = waitFor<TokenDetailFragment>(activity).requireView()
-        assertEquals("20.0000", detail.v<TextView>(R.id.tvTotal).text)
+        assertEquals("16379.0000", detail.v<TextView>(R.id.tvTotal).text)
         val tabs = detail.v<TabLayout>(R.id.tabs)
-        val expected = listOf(listOf("-5 Token", "+25 Token"), listOf("+25 Token"), listOf("-5 Token"))
+        val expected = listOf(listOf("-5 Token", "+16384 Token"), listOf("+16384 Token"), listOf("-5 Token"))
         for (tab in 0..2) {
             tabs.getTabAt(tab)!!.select()
             waitUntil {
@@ -218,7 +220,7 @@ class AssetsTest {
         val receipt = web3j.ethGetTransactionReceipt(hashIn).send().transactionReceipt.get()
         val fee = Convert.fromWei(BigDecimal(receipt.gasUsed * Numeric.toBigInt(receipt.effectiveGasPrice)), Convert.Unit.ETHER)
         assertEquals(
-            listOf("+25 Token", wallet.address, "$fee ETH", receipt.blockNumber.toString(), hashIn),
+            listOf("+16384 Token", wallet.address, "$fee ETH", receipt.blockNumber.toString(), hashIn),
             listOf(R.id.tvBalance, R.id.tvReceiveAddress, R.id.tvMineFee, R.id.tvBlockHigh, R.id.tvHash).map { record.v<TextView>(it).text.toString() }
         )
         click(record.v(R.id.tvHash))

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -111,9 +112,10 @@ class TransferTest {
     }
 
     /** Confirms the dialog, is refused with a wrong password ([refused] checks nothing went out), then pays. */
-    private fun confirmAndPay(activity: FragmentActivity, refused: () -> Unit = {}) {
+    private fun confirmAndPay(activity: FragmentActivity, askEveryTime: Boolean = false, refused: () -> Unit = {}) {
         click(waitFor<ConfirmTransferDialog>(activity).binding.tvConfirm)
         val pay = waitFor<PayPwdDialog>(activity).requireView()
+        pay.v<CheckBox>(R.id.cbShowPwd).isChecked = askEveryTime
         pay.v<EditText>(R.id.etPwd).setText("wrong")
         click(pay.v(R.id.tvConfirm))
         assertEquals(activity.getString(R.string.tips_pwd_error), toast())
@@ -149,9 +151,19 @@ class TransferTest {
         assertEquals(to, AppHarness.topFragment(activity)!!.requireView().v<EditText>(R.id.etAddress).text.toString())
     }
 
+    /** Home's token row → its detail → transfer: the token's recent transfers. */
+    private fun tokenRecords(activity: FragmentActivity): View {
+        var tokens: RecyclerView? = null // looked up again: a transfer returns to a fresh main
+        waitUntil { tokens = home(activity).v(R.id.rvToken); tokens!!.adapter!!.itemCount == 2 && tokens!!.findViewHolderForAdapterPosition(1) != null }
+        click(tokens!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        click(waitFor<TokenDetailFragment>(activity).requireView().v(R.id.tvTransfer))
+        return waitFor<TransferMoneyRecordFragment>(activity).requireView()
+    }
+
     @Test
-    fun sendTokenFromItsDetailPage() {
+    fun sendTokenFromItsDetailPageThenToItsRecentRecipientAskingAgain() {
         val wallet = ethWallet()
+        AppHarness.idle() // lets the posted current wallet land before onTokenInsert reads it
         runBlocking {
             TokenCreateHelper.createToken(wallet.id, "Token", StandIns.tokenAddress, "18")
             WalletService.onTokenInsert()
@@ -159,18 +171,26 @@ class TransferTest {
         StandIns.fundToken(wallet.address!!, BigDecimal(100))
         val to = newEthAddress()
         val activity = AppHarness.start().get()
-        val tokens = home(activity).v<RecyclerView>(R.id.rvToken)
-        waitUntil { tokens.adapter!!.itemCount == 2 && tokens.findViewHolderForAdapterPosition(1) != null }
-        click(tokens.findViewHolderForAdapterPosition(1)!!.itemView)
-        click(waitFor<TokenDetailFragment>(activity).requireView().v(R.id.tvTransfer))
-        click(waitFor<TransferMoneyRecordFragment>(activity).requireView().v(R.id.tvTransferNow))
+        click(tokenRecords(activity).v(R.id.tvTransferNow))
         val form = waitFor<TransferCoinFragment>(activity)
         waitUntil { form.vm.currentToken.value?.tokenName == "Token" && form.vm.feeList.value?.get(1)?.gasLimit == BigInteger.valueOf(60000) }
         fill(form, to, "12.5")
-        confirmAndPay(activity)
+        confirmAndPay(activity, askEveryTime = true)
         waitUntil { toast() == activity.getString(R.string.tips_transfer_success) }
         val balance = EthService.getBalance(to, StandIns.tokenAddress)
         assertEquals(0, BigDecimal("12.5").movePointRight(18).compareTo(balance))
+
+        // The recent transfers list the recipient, not the contract; a tap sends to it, and the ticked box asks again.
+        val list = tokenRecords(activity).v<RecyclerView>(R.id.rvContent)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(to, row.v<TextView>(R.id.tvAddress).text.toString())
+        click(row)
+        val again = waitFor<TransferCoinFragment>(activity)
+        assertEquals(to, again.requireView().v<EditText>(R.id.etAddress).text.toString())
+        fill(again, to, "1")
+        click(waitFor<ConfirmTransferDialog>(activity).binding.tvConfirm)
+        waitFor<PayPwdDialog>(activity)
     }
 
     @Test

@@ -56,15 +56,15 @@ class PayPwdDialog : BaseDialog() {
             // Surrounding spaces in the input are ignored. With no current wallet the stored
             // password is null, so every attempt shows the error toast.
             if (pwd != null && pwd == binding.etPwd.text.trim().toString()) {
-                if (binding.cbShowPwd.isChecked) {
-                    // This flag is only ever set to true here, and only when the checkbox is
-                    // ticked.
-                    GlobalManager.showPayPwdDialog = true
-                }
                 // The callback runs before dismiss(). A null callback just closes the dialog after
                 // a correct password.
                 cb?.apply {
                     this.onConfirm()
+                }
+                if (binding.cbShowPwd.isChecked) {
+                    // Set after the callback, which clears the flag, so a ticked box asks again
+                    // next time.
+                    GlobalManager.showPayPwdDialog = true
                 }
                 dismiss()
             } else {

@@ -229,7 +229,8 @@ class TransferCoinFragment : BaseFragment() {
 
     /**
      * The password prompt appears only while the global flag is set. A successful confirm clears
-     * it, so later transfers skip the prompt. Cancelling never invokes cb.
+     * it, so later transfers skip the prompt unless its "ask every time" box was ticked.
+     * Cancelling never invokes cb.
      */
     private fun showDialogOrPay(cb: () -> Unit) {
         if (GlobalManager.showPayPwdDialog) {

@@ -76,7 +76,8 @@ class TransferRecordViewModel : BaseViewModel() {
             hash = bean.hash,
             blockHigh = bean.blockNumber,
             fromAddress = bean.from,
-            toAddress = bean.to,
+            // A token call goes to the contract; its recipient is decoded from the call data.
+            toAddress = if (bean.isToken()) "0x" + bean.getTokenToAddress() else bean.to,
             fee = "", gas = "", amount = "", tokenName = "",
             contractAddress = if (bean.isToken()) bean.to else ""
         )

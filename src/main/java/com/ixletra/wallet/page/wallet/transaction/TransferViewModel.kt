@@ -398,7 +398,7 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
             // callback, and its failures are swallowed.
             if (transactionHash.isNotEmpty()) {
                 buildEthTransferInfo(
-                    transactionHash, tokenInfoBean, blockNum, count
+                    transactionHash, tokenInfoBean, blockNum, count, toAddress
                 )
             }
             withContext(Dispatchers.Main) {
@@ -419,7 +419,8 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
         transactionHash: String,
         tokenInfoBean: TokenInfoBean,
         blockNum: String,
-        count: String
+        count: String,
+        toAddress: String
     ): TransferRecordBean? {
         // Any failure, including the database insert, yields null instead of reaching the caller.
         return runCatching {
@@ -429,7 +430,8 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
             }
             val transferRecordBean = TransferRecordBean(
                 time = System.currentTimeMillis(),
-                toAddress = transferInfo.to,
+                // A token call goes to the contract; its recipient is the address sent to.
+                toAddress = if (tokenInfoBean.contractAddress.isNullOrEmpty()) transferInfo.to else toAddress,
                 fromAddress = currentWallet.address!!,
                 amount = count,
                 tokenName = tokenInfoBean.tokenName ?: "",
