@@ -22,9 +22,8 @@ data class CoinPriceInfoBean(
             oldItem: CoinPriceInfoBean,
             newItem: CoinPriceInfoBean
         ): Boolean {
-            // Items match only if every field is equal, so a price change counts as a different
-            // item.
-            return oldItem == newItem
+            // Items match by coin, so a price change updates the row in place.
+            return oldItem.coinName == newItem.coinName
         }
 
         override fun areContentsTheSame(

@@ -3,7 +3,8 @@ package com.ixletra.wallet.bean
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Data-class equality covers all four fields, including the mutable isSelect flag.
+ * Data-class equality covers all four fields, including the mutable isSelect flag; the list
+ * matches rows by type.
  */
 data class CoinTypeBean(
     val chainName: Int,
@@ -14,7 +15,7 @@ data class CoinTypeBean(
 
     class Diff : DiffUtil.ItemCallback<CoinTypeBean>() {
         override fun areItemsTheSame(oldItem: CoinTypeBean, newItem: CoinTypeBean): Boolean {
-            return oldItem == newItem
+            return oldItem.type == newItem.type
         }
 
         override fun areContentsTheSame(oldItem: CoinTypeBean, newItem: CoinTypeBean): Boolean {

@@ -175,18 +175,20 @@ object BtcService {
         val apis =  HttpClient.createApi()
         var utxoUrl = getUtxoUrl(fromAddress)
         val rsp = apis.signBtcUtxo(utxoUrl)
-        val ref = rsp.txrefs!!.first()
         val utxos: ArrayList<BitcoinTransaction.UTXO> = java.util.ArrayList()
-        utxos.add(
-            BitcoinTransaction.UTXO(
-                ref.txHash,
-                ref.txOutputN!!,
-                ref.value!!,
-                fromAddress,
-                ref.script,
-                "0/0"
+        // Every unspent output is spent; the change goes back to the sender.
+        rsp.txrefs!!.forEach { ref ->
+            utxos.add(
+                BitcoinTransaction.UTXO(
+                    ref.txHash,
+                    ref.txOutputN!!,
+                    ref.value!!,
+                    fromAddress,
+                    ref.script,
+                    "0/0"
+                )
             )
-        )
+        }
         val transaction =
             BitcoinTransaction(toAddress, 0, 999999999L, fee, utxos)
         transaction.setAmount(amount)

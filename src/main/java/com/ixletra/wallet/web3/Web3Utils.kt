@@ -14,6 +14,7 @@ import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.methods.request.Transaction
 import org.web3j.protocol.http.HttpService
+import java.io.IOException
 
 object Web3Utils {
     private const val TAG = "WEB3"
@@ -88,9 +89,9 @@ object Web3Utils {
      */
     private var cacheWeb3j: Web3j? = null
     /**
-     * With no provider configured, a new instance is built on every call and never cached.
-     * Otherwise the first instance is cached and reused. The provider value only picks between
-     * these two paths; both build the same endpoint.
+     * With no provider configured, a new instance for HttpClient.nodeUrl is built on every call
+     * and never cached. Otherwise the first instance, for the configured provider, is cached and
+     * reused.
      */
     fun getWebj(): Web3j {
         val provider = GlobalManager.sysConfig?.eTHProvider
@@ -108,7 +109,7 @@ object Web3Utils {
             } else {
                 web3j = Web3j.build(
                     HttpService(
-                        HttpClient.nodeUrl,
+                        provider,
                         HttpClient.okhttpClient, false
                     )
                 )
@@ -143,7 +144,8 @@ object Web3Utils {
                 contractAddress, encodedFunction
             ), DefaultBlockParameterName.LATEST
         ).sendAsync().get()
-        // This is the raw hex return data, not decoded into the declared output types.
-        return response.value
+        // This is the raw hex return data, not decoded into the declared output types. A node
+        // error is thrown with its message.
+        return response.value ?: throw IOException(response.error?.message)
     }
 }

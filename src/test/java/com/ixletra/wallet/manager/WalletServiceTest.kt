@@ -3,7 +3,12 @@ package com.ixletra.wallet.manager
 import com.ixletra.wallet.AppHarness.waitUntil
 import com.ixletra.wallet.bean.MnemonicWrapper
 import com.ixletra.wallet.bean.TempWalletInfoBean
+import com.ixletra.wallet.common.GlobalManager
+import com.ixletra.wallet.common.utils.SpUtils
 import com.ixletra.wallet.common.utils.WalletDaoUtils
+import com.ixletra.wallet.manager.chain.eth.EthService
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.web3j.crypto.Credentials
 
-/** WalletService as the screens call it: create, import, refuse a repeat, switch, rename, delete. */
+/** WalletService as the screens call it: create, import, refuse a repeat, switch, rename, delete; the node it asks. */
 @RunWith(RobolectricTestRunner::class)
 class WalletServiceTest {
     private val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
@@ -57,5 +62,27 @@ class WalletServiceTest {
         waitUntil { currentId() != null && currentId() != btc.id }
         assertEquals(listOf(eth.id, imported.id), WalletDaoUtils.loadAll().map { it.id })
         assertEquals(1, WalletDaoUtils.loadAll().count { it.isCurrent })
+    }
+
+    @Test
+    fun ethNodeCallsGoToTheConfiguredProvider() {
+        val node = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        node.createContext("/") { exchange ->
+            val answer = """{"jsonrpc":"2.0","id":1,"result":"0x2a"}""".toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        node.start()
+        val provider = "http://127.0.0.1:${node.address.port}"
+        try {
+            // the backend is not running here, so the cached config stands
+            SpUtils.put("config", """{"ETHProvider":"$provider"}""")
+            GlobalManager.init()
+            waitUntil { GlobalManager.sysConfig?.eTHProvider == provider }
+            assertEquals("0x2a", EthService.getBlockNumber())
+        } finally {
+            SpUtils.remove("config")
+            node.stop(0)
+        }
     }
 }

@@ -3,18 +3,22 @@ package com.ixletra.wallet.page
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixletra.wallet.AppHarness
 import com.ixletra.wallet.R
 import com.ixletra.wallet.StandIns
 import com.ixletra.wallet.common.GlobalManager
+import com.ixletra.wallet.network.HttpClient
 import com.ixletra.wallet.page.info.InfoDetailFragment
 import com.ixletra.wallet.page.info.InfoFragment
 import com.ixletra.wallet.page.main.MainFragment
+import com.ixletra.wallet.page.market.CoinPriceManager
 import com.ixletra.wallet.page.market.MarketFragment
 import com.ixletra.wallet.page.mine.MineFragment
 import com.ixletra.wallet.page.mine.about.AboutFragment
@@ -22,6 +26,7 @@ import com.ixletra.wallet.page.mine.sys.SysSettingFragment
 import com.ixletra.wallet.page.web.WebFragment
 import com.ixletra.wallet.widget.TitleBar
 import java.io.File
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -66,6 +71,59 @@ class MarketInfoMineTest {
         assertEquals(listOf("-3.11%", "￥37.15", "5.16"), listOf(R.id.tvUpNDown, R.id.tvCoinPrice, R.id.tvCoinPriceUsd).map { text(dot, it) })
         AppHarness.click(view.v(R.id.sortPrice))
         AppHarness.waitUntil { names() == listOf("BTC", "ETH", "LTC", "DOT") }
+    }
+
+    @Test
+    fun pricePollingKeepsOneLoopAndStopsEvenWithAFetchInFlight() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val prices = CoinPriceManager()
+        var posts = 0
+        prices.priceData.observeForever { posts++ }
+        fun settle(): Int { Thread.sleep(1000); AppHarness.idle(); return posts }
+        // the looper's clock runs the 20 s loop; the last refresh is set back 20 s by hand
+        val lastRefresh = CoinPriceManager::class.java.getDeclaredField("lastRefreshTime").apply { isAccessible = true }
+        prices.refreshPrice()
+        AppHarness.waitUntil { posts == 1 }
+        // 20 s on, the loop's fetch is in flight: a refresh then starts no second loop, so one stop ends polling.
+        looper.idleFor(Duration.ofSeconds(20))
+        lastRefresh.setLong(prices, 0)
+        prices.refreshPrice()
+        AppHarness.waitUntil { posts >= 2 }
+        val fetched = settle()
+        prices.stopReq()
+        looper.idleFor(Duration.ofSeconds(21))
+        assertEquals(fetched, settle())
+        // A refresh's own fetch is in flight when stopped: it schedules nothing.
+        lastRefresh.setLong(prices, 0)
+        prices.refreshPrice()
+        looper.runOneTask()
+        prices.stopReq()
+        looper.idleFor(Duration.ofSeconds(21))
+        assertEquals(fetched, settle())
+    }
+
+    @Test
+    fun newsRefreshEndsWhenItsRequestFailsOrNoArticlesAreSet() {
+        val activity = AppHarness.start().get()
+        AppHarness.waitUntil { GlobalManager.sysConfig?.articles != null }
+        openTab(activity, 2)
+        val view = AppHarness.waitFor<InfoFragment>(activity).requireView()
+        val list = view.v(R.id.rvContent) as RecyclerView
+        AppHarness.waitUntil { list.childCount == 3 }
+        val refresh = view.v(R.id.refresh) as SwipeRefreshLayout
+        val config = GlobalManager::class.java.getDeclaredField("sysConfig").apply { isAccessible = true }
+        val given = GlobalManager.sysConfig!!
+        try {
+            for (articles in listOf(HttpClient.serverUrl + "missing", null)) {
+                config.set(GlobalManager, given.copy(articles = articles))
+                refresh.isRefreshing = true
+                (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                AppHarness.waitUntil { !refresh.isRefreshing }
+                assertEquals(3, list.childCount)
+            }
+        } finally {
+            config.set(GlobalManager, given)
+        }
     }
 
     @Test

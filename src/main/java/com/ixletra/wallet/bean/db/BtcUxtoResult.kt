@@ -10,23 +10,23 @@ data class BtcUxtoResult(
     @SerializedName("address")
     var address: String? = "",
     @SerializedName("balance")
-    var balance: Int? = 0,
+    var balance: Long? = 0,
     @SerializedName("final_balance")
-    var finalBalance: Int? = 0,
+    var finalBalance: Long? = 0,
     @SerializedName("final_n_tx")
     var finalNTx: Int? = 0,
     @SerializedName("n_tx")
     var nTx: Int? = 0,
     @SerializedName("total_received")
-    var totalReceived: Int? = 0,
+    var totalReceived: Long? = 0,
     @SerializedName("total_sent")
-    var totalSent: Int? = 0,
+    var totalSent: Long? = 0,
     @SerializedName("tx_url")
     var txUrl: String? = "",
     @SerializedName("txrefs")
     var txrefs: List<Txref>? = listOf(),
     @SerializedName("unconfirmed_balance")
-    var unconfirmedBalance: Int? = 0,
+    var unconfirmedBalance: Long? = 0,
     @SerializedName("unconfirmed_n_tx")
     var unconfirmedNTx: Int? = 0
 )

@@ -21,7 +21,7 @@ data class Txref(
     var doubleSpend: Boolean? = false,
 
     @SerializedName("ref_balance")
-    var refBalance: Int? = 0,
+    var refBalance: Long? = 0,
 
     @SerializedName("script")
     var script: String? = "",

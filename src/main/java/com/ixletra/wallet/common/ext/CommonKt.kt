@@ -3,8 +3,10 @@ package com.ixletra.wallet.common.ext
 import android.content.res.Resources
 import android.util.Log
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // View tag keys for the click throttle state
@@ -19,16 +21,18 @@ val Int.dp: Float
     get() = Resources.getSystem().displayMetrics.density * this
 
 /**
- * Exceptions from block are logged and passed to error; an Error is not caught.
+ * Exceptions from block are logged and passed to error; an Error is not caught, and a
+ * CancellationException is passed on, so a cancelled scope runs no error.
  */
 fun CoroutineScope.safeLauncher(
     block: suspend CoroutineScope.() -> Unit,
     error: ((e: Throwable) -> Unit)? = null
-) {
-    launch {
+): Job {
+    return launch {
         try {
             block()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("safeLauncher", "error", e)
             error?.invoke(e)
         }
@@ -48,6 +52,7 @@ fun CoroutineScope.safeLauncherInIo(
         try {
             block()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("safeLauncher", "error", e)
             error?.invoke(e)
         }

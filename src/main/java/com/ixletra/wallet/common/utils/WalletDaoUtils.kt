@@ -67,9 +67,8 @@ object WalletDaoUtils {
     }
 
     fun isValid(mnemonic: String): Boolean {
-        // Splits on single spaces, so a double space adds an empty entry that counts toward
-        // twelve.
-        val split = mnemonic.split(" ").toTypedArray()
+        // Splits on runs of whitespace, so a double space adds no empty entry.
+        val split = mnemonic.trim().split(Regex("\\s+")).toTypedArray()
         return split.size >= 12
     }
 

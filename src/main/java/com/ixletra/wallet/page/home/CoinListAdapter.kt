@@ -45,8 +45,9 @@ class CoinListAdapter: BaseListAdapter<ItemHomeBalanceBinding, TokenInfoBean>(To
         // Both callbacks fire on one click, cb first; either may be left null.
         holder.root.setOnClickListener {
             cb?.invoke(data)
-            // Position is the value captured at bind time, not re-read at click time.
-            cb2?.invoke(data,position)
+            // Position is looked up at click time, so a row not rebound since a list change still
+            // passes its own index.
+            cb2?.invoke(data,currentList.indexOf(data))
         }
     }
 }

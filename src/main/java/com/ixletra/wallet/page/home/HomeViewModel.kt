@@ -27,7 +27,7 @@ class HomeViewModel : BaseViewModel() {
             // A null or empty key re-posts the full list to originCoinData; otherwise matches go
             // to tokenSearchList, case-insensitively, and tokens with a null name never match.
             if (key.isNullOrEmpty()) originCoinData.postValue(originCoinData.value)
-            else tokenSearchList.postValue(originCoinData.value?.filter { it.tokenName?.contains(key, true) == true }!!)
+            else tokenSearchList.postValue(originCoinData.value?.filter { it.tokenName?.contains(key, true) == true } ?: emptyList())
         }
     }
 

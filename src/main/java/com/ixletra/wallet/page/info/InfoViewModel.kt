@@ -11,13 +11,13 @@ import com.ixletra.wallet.widget.PageScrollWatcher
 class InfoViewModel : BaseViewModel(), PageScrollWatcher.LoadCallback {
     val dataList = MutableLiveData<List<InfoItemBean>>()
     fun getData() {
-        viewModelScope.safeLauncher {
+        viewModelScope.safeLauncher({
             val articles = GlobalManager.sysConfig?.articles
-            // Without configured articles no request is made and dataList keeps its previous
-            // value.
-            if (articles.isNullOrEmpty()) return@safeLauncher
+            // Without configured articles no request is made; like a failed request, the previous
+            // list is posted again, which ends a pull-to-refresh.
+            if (articles.isNullOrEmpty()) return@safeLauncher dataList.postValue(dataList.value ?: emptyList())
             dataList.postValue(api.getInfo(articles))
-        }
+        }, { dataList.postValue(dataList.value ?: emptyList()) })
     }
 
     override fun loadMore() {

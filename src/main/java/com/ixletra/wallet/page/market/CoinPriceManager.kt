@@ -29,8 +29,8 @@ class CoinPriceManager {
     private val refreshInterval = 1000 * 20L
 
     fun refreshPrice() {
-        // A new fetch starts only when no delayed refresh is pending, so this call and the 20 s
-        // loop don't both request.
+        // A new fetch starts only when no fetch or delayed refresh is pending, so this call and
+        // the 20 s loop don't both request.
         if (delayJob == null || !delayJob!!.isActive || delayJob!!.isCompleted) {
             // Throttle: a call within 20000 ms of the last refresh does nothing.
             if (System.currentTimeMillis() - lastRefreshTime > refreshInterval) {
@@ -42,7 +42,7 @@ class CoinPriceManager {
 
 
     private fun reqData() {
-        MyApp.appScope.safeLauncher({
+        delayJob = MyApp.appScope.safeLauncher({
             val result = HttpClient.createApi().getMarketInfo()
             if (!result.isNullOrEmpty()) {
                 //按币种名称设置图标
@@ -158,7 +158,7 @@ class CoinPriceManager {
 
 
     /**
-     * 停止请求
+     * 停止请求: cancels the pending delay or the fetch in flight, which then schedules no other.
      */
     fun stopReq() {
         delayJob?.cancel()
@@ -171,7 +171,6 @@ class CoinPriceManager {
         delayJob = MyApp.appScope.launch {
             delay(refreshInterval)
             reqData()
-            delayJob = null
         }
     }
 

@@ -77,14 +77,14 @@ class TokenDetailViewModel : BaseViewModel() {
         val fee = runCatching {
             BigDecimal(bean.fee!!).multiply(divMoney)
                 .setScale(8, RoundingMode.DOWN)
-                .stripTrailingZeros().toString()
+                .stripTrailingZeros().toPlainString()
         }.getOrDefault("")
 
-        // The amount is the value of the first input's previous output, not the sum of outputs.
-        // Extra inputs and outputs are ignored.
-        val amount = bean.inputs?.firstOrNull()?.prevOut?.value?.toBigDecimal()?.multiply(divMoney)
+        // The amount is the value of the first output, the one paid to toAddress below; change
+        // and other outputs are ignored.
+        val amount = bean.out?.firstOrNull()?.value?.toBigDecimal()?.multiply(divMoney)
             ?.setScale(8, RoundingMode.DOWN)
-            ?.stripTrailingZeros()?.toString() ?: ""
+            ?.stripTrailingZeros()?.toPlainString() ?: ""
 
         // Seconds are turned into milliseconds, the unit the list formats with.
         val time = bean.time * 1000

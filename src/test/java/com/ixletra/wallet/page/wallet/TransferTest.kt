@@ -34,6 +34,7 @@ import com.ixletra.wallet.page.home.HomeFragment
 import com.ixletra.wallet.page.main.MainFragment
 import com.ixletra.wallet.page.scan.ScanQrCodeFragment
 import com.ixletra.wallet.page.token.ConfirmTransferDialog
+import com.ixletra.wallet.page.token.TokenDetailChildFragment
 import com.ixletra.wallet.page.token.TokenDetailFragment
 import com.ixletra.wallet.page.wallet.transaction.PayPwdDialog
 import com.ixletra.wallet.page.wallet.transaction.ReceiverMoneyFragment
@@ -54,6 +55,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.web3j.crypto.Keys
 import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.core.Request
+import org.web3j.protocol.core.methods.response.VoidResponse
+import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -88,6 +92,7 @@ class TransferTest {
     private fun ethBalance(address: String) = web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance
     private fun btcBalance(address: String) = runBlocking { HttpClient.createApi().getBtcBalance(address) }
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun node(method: String, vararg params: Any) = Request(method, params.toList(), HttpService(HttpClient.nodeUrl), VoidResponse::class.java).send()
     private fun <T : View> View.v(id: Int) = findViewById<T>(id)!!
 
     private fun home(activity: FragmentActivity) = waitFor<HomeFragment>(activity).requireView()
@@ -194,8 +199,9 @@ class TransferTest {
     }
 
     @Test
-    fun sendBtcThroughTheLedger() {
-        val wallet = btcWallet(100_000)
+    fun sendBtcThroughTheLedgerFromTwoOutputsThenItsDetailListsTheAmountsPaid() {
+        val wallet = btcWallet(3_000_000_000) // beyond an Int of satoshis
+        StandIns.fundBtc(wallet.address!!, 20_000) // the newest output, too small alone
         val to = ECKey().toAddress(MainNetParams.get()).toBase58()
         val activity = AppHarness.start().get()
         val form = openForm(activity)
@@ -204,14 +210,29 @@ class TransferTest {
         waitUntil { toast() == activity.getString(R.string.transfer_success) }
         assertEquals(BigDecimal("0.0003"), btcBalance(to))
         val left = btcBalance(wallet.address!!)
-        assertTrue(left > BigDecimal("0.0006") && left < BigDecimal("0.0007"))
+        assertTrue(left > BigDecimal("29.9998") && left < BigDecimal("29.9999"))
+
+        var tokens: RecyclerView? = null // looked up again: a transfer returns to a fresh main
+        waitUntil { tokens = home(activity).v(R.id.rvToken); tokens!!.findViewHolderForAdapterPosition(0) != null }
+        click(tokens!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil {
+            val records = waitFor<TokenDetailChildFragment>(activity).requireView().v<RecyclerView>(R.id.rvContent)
+            (0 until records.childCount).map { records.getChildAt(it).v<TextView>(R.id.tvMoney).text.toString() } == listOf("-0.0003 BTC", "+0.0002 BTC", "+30 BTC")
+        }
     }
 
     @Test
-    fun formRefusesBadAddressMissingAmountAndMissingOrLowFee() {
+    fun formRefusesBadAddressMissingAmountAndMissingOrLowFeeAndFloorsASubGweiPrice() {
         ethWallet()
         val activity = AppHarness.start().get()
-        var view = openForm(activity).requireView()
+        node("miner_setGasPrice", "0x1dcd6500") // half a gwei
+        var form = try {
+            openForm(activity).also { f -> waitUntil { f.vm.feeList.value?.size == 4 } }
+        } finally {
+            node("miner_setGasPrice", "0x77359400")
+        }
+        assertEquals(0, BigDecimal.ONE.compareTo(form.vm.feeList.value!![1].gasGwei))
+        var view = form.requireView()
         click(view.v(R.id.tvConfirm))
         assertEquals(activity.getString(R.string.tips_input_transfer_amount), toast())
         view.v<EditText>(R.id.etAddress).setText("0x1234")
@@ -219,11 +240,16 @@ class TransferTest {
         Thread.sleep(600)
         click(view.v(R.id.tvConfirm))
         assertEquals(activity.getString(R.string.check_wallet_address), toast())
+        view.v<EditText>(R.id.etAddress).setText(newEthAddress())
+        click(view.v<RecyclerView>(R.id.rvMiner).findViewHolderForAdapterPosition(3)!!.itemView)
+        view.v<EditText>(R.id.etGas).setText("")
+        click(view.v(R.id.tvConfirm))
+        assertEquals(activity.getString(R.string.fee_not_be_null), toast())
 
         btcWallet(10_000)
         activity.onBackPressedDispatcher.onBackPressed()
         activity.onBackPressedDispatcher.onBackPressed()
-        val form = openForm(activity)
+        form = openForm(activity)
         view = form.requireView()
         waitUntil { form.vm.feeList.value?.size == 4 }
         view.v<EditText>(R.id.etTransferCount).setText("0.0001")
@@ -235,6 +261,10 @@ class TransferTest {
         Thread.sleep(600)
         click(view.v(R.id.tvConfirm))
         assertEquals(activity.getString(R.string.fee_to_low), toast())
+        view.v<EditText>(R.id.etGas).setText(".")
+        Thread.sleep(600)
+        click(view.v(R.id.tvConfirm))
+        assertEquals(activity.getString(R.string.fee_not_be_null), toast())
     }
 
     @Test

@@ -50,7 +50,7 @@ import org.web3j.crypto.Credentials
 import org.web3j.crypto.MnemonicUtils
 
 /**
- * Issue 10: create (ETH) through the mnemonic screens, import by ETH key, back up the mnemonic
+ * Issue 10: create (ETH) through the mnemonic screens, import by ETH key or mnemonic, back up the mnemonic
  * and export the key of a stored wallet, all from MainActivity through the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +155,30 @@ class WalletCreateImportTest {
         waitFor<MainFragment>(activity)
         waitUntil { WalletService.currentWallet.value?.name == "Imported" }
         assertEquals(Credentials.create(key).address, WalletService.currentWallet.value!!.address!!.lowercase())
+    }
+
+    @Test
+    fun mnemonicWithLooseSpacingImportsItsWalletEvenWhenTheScreenIsLeftMidImport() {
+        val words = List(11) { "abandon" } + "about"
+        val activity = AppHarness.start().get()
+        openAddNet(activity, eth = true, create = false)
+        click(waitFor<ToImportWalletFragment>(activity).v(R.id.clImportMnemonic))
+        val form = waitFor<ImportWalletFragment>(activity)
+        form.type(R.id.etKey, words.take(6).joinToString("  ") + "\n" + words.drop(6).joinToString(" "))
+        fillForm(form, "Words")
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        form.v(R.id.tvConfirm).performClick()
+        activity.onBackPressedDispatcher.onBackPressed() // before the import ends
+        waitUntil { WalletService.currentWallet.value?.name == "Words" }
+        AppHarness.idle()
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        assertFalse(form.isAdded)
+        assertEquals("0x9858effd232b4033e47d90003d41ec34ecaeda94", WalletService.currentWallet.value!!.address!!.lowercase())
+        assertEquals(words.joinToString(" "), WalletService.currentWallet.value!!.mnemonic)
     }
 
     private fun openDetailAndVerifyPwd(activity: FragmentActivity, name: String, row: Int) {

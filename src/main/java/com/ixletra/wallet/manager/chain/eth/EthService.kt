@@ -111,24 +111,13 @@ object EthService {
         nonce: BigInteger
     ): EthSendTransaction? {
         var ethSendTransaction: EthSendTransaction? = null
-        // A failed or interrupted count lookup yields null here.
-        val ethGetTransactionCount = try {
-            Web3Utils.getWebj().ethGetTransactionCount(walletInfoBean.address, DefaultBlockParameterName.LATEST).sendAsync()
-                .get()
-        } catch (e: ExecutionException) {
-            e.printStackTrace()
-            null
-        } catch (e: InterruptedException) {
-            e.printStackTrace()
-            null
-        }
         // The amount is in ether and converted to wei, so "0.5" becomes 500000000000000000. Any
         // fraction below one wei is dropped.
         val amountWei = Convert.toWei(tokenAmount, Convert.Unit.ETHER).toBigInteger()
-        // The nonce is the transaction count at the latest block. The gas price is given in gwei,
-        // so 20 becomes 20000000000 wei.
+        // The nonce is the caller's, which counts pending transactions. The gas price is given in
+        // gwei, so 20 becomes 20000000000 wei.
         val rawTransaction = RawTransaction.createEtherTransaction(
-            ethGetTransactionCount!!.transactionCount,
+            nonce,
             Convert.toWei(gas.gasPrice.toString(), Convert.Unit.GWEI).toBigInteger(),
             gas.gasLimit, toAddress, amountWei
         )
@@ -193,9 +182,9 @@ object EthService {
         val gasPrice: BigInteger = ethGasPrice.gasPrice
         // Converts wei to gwei, for example 15300000000 wei becomes 15.3, then truncates it to 15.
         val result = Convert.fromWei(BigDecimal(gasPrice), Convert.Unit.GWEI)
-        // Below one gwei, truncation would give zero, so a fixed value is returned instead.
+        // Below one gwei, truncation would give zero, so one gwei is returned instead.
         if (result < BigDecimal.ONE) {
-            return BigInteger("2000000")
+            return BigInteger.ONE
         }
         return result.toBigInteger()
     }

@@ -127,18 +127,20 @@ class ImportWalletFragment : BaseFragment() {
                         name = binding.etWalletName.text.trim().toString(),
                         pwd = binding.etPwd1.text.trim().toString(),
                         pwdTips = binding.etPwdTips.text.trim().toString(),
-                        mnemonicList = ArrayList(binding.etKey.text.trim().toString().split(" ").map {
+                        mnemonicList = ArrayList(binding.etKey.text.trim().toString().split(Regex("\\s+")).map {
                             MnemonicWrapper(it)
                         }),
                     )
                 }
             showLoading()
-            // Runs in the application scope, so it outlives this fragment. A null result from
-            // createWallet means the import failed and shows the toast.
+            // Runs in the application scope, so the import outlives this fragment; a fragment
+            // gone by then shows nothing. A null result from createWallet means the import failed
+            // and shows the toast.
             MyApp.appScope.launch {
                 val newWalletInfo = WalletService.createWallet(newWallet)
 
                 hideLoading()
+                if (!isAdded) return@launch
                 if (newWalletInfo != null) {
                     popBack(R.id.main)
                 } else {

@@ -82,7 +82,7 @@ class WalletListDialog : BaseDialog() {
     }
 
     private fun showCreateWalletDialog(type: String) {
-        val dialog = CreateWalletDialog.createDialog(type == "id")
+        val dialog = CreateWalletDialog.createDialog(type == "ID_")
         dialog.clickCallback = object : CreateWalletDialog.ClickCallback {
             override fun createWallet() {
                 // For type "ID_" both actions do nothing.

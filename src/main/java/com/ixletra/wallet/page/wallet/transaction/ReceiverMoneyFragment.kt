@@ -19,12 +19,15 @@ import com.ixletra.wallet.databinding.FragmentReceiveMoneyBinding
 import com.ixletra.wallet.manager.WalletService
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReceiverMoneyFragment : BaseFragment() {
 
     private val binding by getViewBinding(FragmentReceiveMoneyBinding::class.java)
+
+    private var qrJob: Job? = null
 
     override fun setViewId(): Int {
         return R.layout.fragment_receive_money
@@ -93,12 +96,14 @@ class ReceiverMoneyFragment : BaseFragment() {
     }
 
     private fun generateQrCode(address: String?) {
-        // A null or empty address produces no QR code.
+        // An earlier wallet's encode is dropped; a null or empty address clears the QR code.
+        qrJob?.cancel()
         if (address.isNullOrEmpty()) {
+            binding.ivQrcode.setImageBitmap(null)
             return
         }
         // Encode off the main thread, then show the bitmap on the main thread
-        lifecycleScope.launch(Dispatchers.IO) {
+        qrJob = lifecycleScope.launch(Dispatchers.IO) {
             val size = 180.dp.toInt()
             val bitmap = QRCodeEncoder.syncEncodeQRCode(address, size)
             // The bitmap has to be set on the main thread because it touches a view.

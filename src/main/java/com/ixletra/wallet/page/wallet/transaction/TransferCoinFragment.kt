@@ -131,18 +131,18 @@ class TransferCoinFragment : BaseFragment() {
 
         val fee: BigDecimal
         if (currentFee?.isSelf == true) {
-            val gas = binding.etGas.text.toString()
-            val gasLimit = binding.etGasLimit.text.toString()
-            if (gas.isEmpty()) {
+            val gas = binding.etGas.text.toString().toDoubleOrNull()
+            val gasLimit = binding.etGasLimit.text.toString().toDoubleOrNull()
+            if (gas == null || gasLimit == null) {
                 ToastUtils.showShort(getString(R.string.fee_not_be_null))
                 return
             }
             // The product goes through Double and its string form so BigDecimal gets the printed
             // decimal. For example, 180 × 226 gives "40680.0".
-            val res = (gas.toDouble() * gasLimit.toDouble())
+            val res = (gas * gasLimit)
             fee = BigDecimal(res.toString()).multiply(vm.btcMinFee)
         } else {
-            fee = currentFee?.gas ?: BigDecimal(0.0001)
+            fee = currentFee?.gas ?: BigDecimal("0.0001")
         }
         // A true result means the fee is below the accepted minimum, and the transfer is not
         // offered.
@@ -187,11 +187,11 @@ class TransferCoinFragment : BaseFragment() {
             return
         }
         // Priority order: custom inputs, then the selected preset, then 40 gwei with the 21000 gas
-        // limit of a plain ETH transfer.
+        // limit of a plain ETH transfer. Custom inputs must be whole numbers.
         val gasSettings = when {
             currentFee?.isSelf == true -> GasSettings(
-                BigInteger(binding.etGas.text.toString()),
-                BigInteger(binding.etGasLimit.text.toString()),
+                binding.etGas.text.toString().toBigIntegerOrNull() ?: return ToastUtils.showShort(getString(R.string.fee_not_be_null)),
+                binding.etGasLimit.text.toString().toBigIntegerOrNull() ?: return ToastUtils.showShort(getString(R.string.fee_not_be_null)),
                 binding.tvGasPrice.text.toString()
             )
 
