@@ -279,14 +279,13 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
     fun getGas(gwei: BigDecimal, gasLimit: BigDecimal): BigDecimal {
         when (currentWallet.type) {
             "ETH" -> {
-                val eth = Convert.fromWei(
+                return Convert.fromWei(
                     Convert.toWei(
                         gwei.multiply(
                             gasLimit
                         ), Convert.Unit.GWEI
                     ), Convert.Unit.ETHER
                 )
-                return eth
             }
             "BTC" -> {
                 return BigDecimal.valueOf(0)
