@@ -177,8 +177,8 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
                 val tokenFee = api.getEthTokenFee()
                 // Keyed by the upper-cased token name. Any miss, including a null name, keeps
                 // 21000.
-                val get = tokenFee.get(tokenInfoBean.tokenName?.uppercase() ?: "")
-                get?.apply {
+                val tokenGasLimit = tokenFee.get(tokenInfoBean.tokenName?.uppercase() ?: "")
+                tokenGasLimit?.apply {
                     gasLimit = BigInteger.valueOf(this.toLong())
                 } ?: run {
                     gasLimit = BigInteger.valueOf(21000);
@@ -303,12 +303,12 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
         cb: (TransferRecordBean?, String?) -> Unit
     ) {
         viewModelScope.safeLauncherInIo({
-            // Despite its name, this holds the fee in satoshis: 0.0000226 BTC × 100000000 = 2260.
+            // The fee in satoshis: 0.0000226 BTC × 100000000 = 2260.
             // toLong drops any fraction of a satoshi.
-            val amountLong = fee.multiply(BigDecimal.valueOf(10000_0000)).toLong()
+            val feeSatoshis = fee.multiply(BigDecimal.valueOf(10000_0000)).toLong()
             // The amount in satoshis. A non-numeric amount string throws here and reaches the
             // error callback with its message.
-            val valueBtcAmount = (BigDecimal(amount)
+            val amountSatoshis = (BigDecimal(amount)
                 .multiply(BigDecimal.valueOf(10000_0000)).toLong())
             // Runs as its own coroutine and is not awaited, so its failure never stops the
             // transfer below.
@@ -316,7 +316,7 @@ class TransferViewModel(private val state: SavedStateHandle) : BaseViewModel() {
                 val apis = HttpClient.createApi()
                 apis.addBtcAddress(currentWallet.address!!)
             }
-            BtcService.transfer(currentWallet, valueBtcAmount, toAddress, amountLong)
+            BtcService.transfer(currentWallet, amountSatoshis, toAddress, feeSatoshis)
             // Stored with empty hash, fees and block number, because BtcService.transfer returns
             // nothing used here.
             val transferRecordBean = TransferRecordBean(
