@@ -308,9 +308,9 @@ class TransferCoinFragment : BaseFragment() {
         /**
          * With gas 0.00084 and price 2000, this gives "0.000840 ETH ≈ $1.6800".
          */
-        fun getGasShowText() = "${gas.setScale(6, RoundingMode.DOWN)} $coinUnit $price_2"
+        fun getGasShowText() = "${gas.setScale(6, RoundingMode.DOWN)} $coinUnit $priceShowText"
 
-        val price_2: String
+        val priceShowText: String
             get() = "≈ $" + (gas * BigDecimal(price)).setScale(4, RoundingMode.DOWN)
     }
 
@@ -373,7 +373,7 @@ class TransferCoinFragment : BaseFragment() {
                         Color.parseColor("#9E9E9E")
                     }
                     holder.tvCoinPrice.setTextColor(timeTextColor)
-                    holder.tvCoinPrice.text = data.price_2
+                    holder.tvCoinPrice.text = data.priceShowText
                     holder.tvTime.setTextColor(timeTextColor)
 
                     val timeBgDrawable = GradientDrawable()
