@@ -56,16 +56,16 @@ class TransferDetailFragment : BaseFragment() {
         // Copies the explorer link for the hash rather than opening it. The link builder is picked
         // by the active wallet type, "ETH" or "BTC".
         binding.tvSearchLink.setOnClickListener {
-            var tag: String? = null
+            var link: String? = null
             when (WalletService.walletType) {
                 "ETH" -> {
-                    tag = EthService.blackChainBrowser(data.hash)
+                    link = EthService.blackChainBrowser(data.hash)
                 }
                 "BTC" -> {
-                    tag = BtcService.getBlockChainBrowser(data.hash)
+                    link = BtcService.getBlockChainBrowser(data.hash)
                 }
             }
-            CommonUtils.copyTextToClipboard(tag)
+            CommonUtils.copyTextToClipboard(link)
 
         }
 
