@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.ixletra.wallet.R
-import com.ixletra.wallet.bean.WalletInfoBean
 import com.ixletra.wallet.bean.db.TransferRecordBean
 import com.ixletra.wallet.common.base.BaseFragment
 import com.ixletra.wallet.common.ext.dp
@@ -47,7 +46,7 @@ class TransferDetailFragment : BaseFragment() {
         // Sign follows the receiver: "+" only when toAddress equals the current wallet's address;
         // otherwise, including with no current wallet, "-". For example, receiving amount 0.5 of
         // token ETH shows "+0.5 ETH".
-        if (data.toAddress == (WalletService.currentWallet.value as WalletInfoBean?)?.address) {
+        if (data.toAddress == WalletService.currentWallet.value?.address) {
             binding.tvBalance.text = "+${data.amount} ${data.tokenName}"
         } else {
             binding.tvBalance.text = "-${data.amount} ${data.tokenName}"
