@@ -26,7 +26,7 @@ class SelectCoinListDialog : BaseDialog() {
      * null list gives an empty one. Later changes to the wallet list do not reach this dialog.
      */
     private val originData by lazy {
-        ArrayList(WalletService.currentWalletTokenList.value ?: ArrayList()).filter { it.tokenType == 1 }
+        ArrayList(WalletService.currentWalletTokenList.value ?: ArrayList()).filter { it.tokenType == TokenInfoBean.TYPE_NORMAL }
     }
 
     private val binding by getViewBinding(DialogCoinListBinding::class.java)
