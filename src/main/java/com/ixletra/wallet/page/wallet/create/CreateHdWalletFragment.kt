@@ -31,7 +31,7 @@ class CreateHdWalletFragment : BaseFragment() {
         binding.cbProtocol.setOnCheckedChangeListener { compoundButton, b ->
             checkButtonEnable()
         }
-        val v = object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -45,9 +45,9 @@ class CreateHdWalletFragment : BaseFragment() {
 
         }
 
-        binding.etPwd1.addTextChangedListener(v)
-        binding.etPwd2.addTextChangedListener(v)
-        binding.etWalletName.addTextChangedListener(v)
+        binding.etPwd1.addTextChangedListener(watcher)
+        binding.etPwd2.addTextChangedListener(watcher)
+        binding.etWalletName.addTextChangedListener(watcher)
         binding.etPwd2.setOnFocusChangeListener { _, focused ->
             if (!focused) {
                 val pwd1 = binding.etPwd1.text.trim().toString()

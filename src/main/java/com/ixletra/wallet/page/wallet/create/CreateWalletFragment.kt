@@ -33,7 +33,7 @@ class CreateWalletFragment : BaseFragment() {
         binding.cbProtocol.setOnCheckedChangeListener { _, _ ->
             checkButtonEnable()
         }
-        val v = object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -47,9 +47,9 @@ class CreateWalletFragment : BaseFragment() {
 
         }
 
-        binding.etPwd1.addTextChangedListener(v)
-        binding.etPwd2.addTextChangedListener(v)
-        binding.etWalletName.addTextChangedListener(v)
+        binding.etPwd1.addTextChangedListener(watcher)
+        binding.etPwd2.addTextChangedListener(watcher)
+        binding.etWalletName.addTextChangedListener(watcher)
         binding.etPwd2.setOnFocusChangeListener { _, focused ->
             if (!focused) {
                 val pwd1 = binding.etPwd1.text.trim().toString()
