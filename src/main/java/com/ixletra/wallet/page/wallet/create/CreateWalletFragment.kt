@@ -76,13 +76,13 @@ class CreateWalletFragment : BaseFragment() {
 
     }
 
-    private fun setButtonEnable(boolean: Boolean) {
-        if (boolean) {
+    private fun setButtonEnable(isEnable: Boolean) {
+        if (isEnable) {
             binding.tvConfirm.alpha = 1.0f
         } else {
             binding.tvConfirm.alpha = 0.4f
         }
-        binding.tvConfirm.isEnabled = boolean
+        binding.tvConfirm.isEnabled = isEnable
     }
 
     private fun checkButtonEnable() {
@@ -90,9 +90,9 @@ class CreateWalletFragment : BaseFragment() {
         val edPwd2 = binding.etPwd2.text.trim().toString()
         val edName = binding.etWalletName.text.trim().toString()
 
-        val boolean =
+        val isEnable =
             binding.cbProtocol.isChecked && edPwd1.length >= 8 && edPwd1 == edPwd2 && edName.isNotEmpty()
-        setButtonEnable(boolean)
+        setButtonEnable(isEnable)
     }
 
     private fun getCoinName() : String{
