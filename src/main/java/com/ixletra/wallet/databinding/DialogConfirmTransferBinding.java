@@ -123,7 +123,7 @@ public final class DialogConfirmTransferBinding implements ViewBinding {
       // children only. It is taken by casting rootView.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      // Twelve lookups follow in declaration order. The first null stops the scan, so at most one
+      // Thirteen lookups follow in declaration order. The first null stops the scan, so at most one
       // missing id is reported per failure.
       View div = ViewBindings.findChildViewById(rootView, R.id.div);
       if (div == null) {

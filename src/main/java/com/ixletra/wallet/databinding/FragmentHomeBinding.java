@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixletra.wallet.R;
 
 /**
- * Binding for the home screen. Unlike the other screens, its root is a FrameLayout. It binds 31
+ * Binding for the home screen. Its root is a FrameLayout. It binds 31
  * views, one of them the root itself under the name flRoot.
  */
 public final class FragmentHomeBinding implements ViewBinding {
