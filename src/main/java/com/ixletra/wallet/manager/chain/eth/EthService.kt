@@ -221,7 +221,7 @@ object EthService {
     }
 
 
-    fun blackChainBrowser(hash: String): String {
+    fun blockChainBrowser(hash: String): String {
         val url = "https://etherscan.io/tx/$hash"
         return url
     }

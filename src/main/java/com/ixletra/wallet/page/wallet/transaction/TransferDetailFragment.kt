@@ -59,7 +59,7 @@ class TransferDetailFragment : BaseFragment() {
             var tag: String? = null
             when (WalletService.walletType) {
                 "ETH" -> {
-                    tag = EthService.blackChainBrowser(data.hash)
+                    tag = EthService.blockChainBrowser(data.hash)
                 }
                 "BTC" -> {
                     tag = BtcService.getBlockChainBrowser(data.hash)
