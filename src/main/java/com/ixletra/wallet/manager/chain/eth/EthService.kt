@@ -57,7 +57,7 @@ object EthService {
             data.pwd,
             true
         ))
-        val localWallet = LocalWallet().apply {
+        return LocalWallet().apply {
             name = data.name
             // The address returned by the wallet library gets a 0x prefix here.
             address = "0x" + wallet.address
@@ -66,7 +66,6 @@ object EthService {
             privateKey = data.key
             createTime = currentTimeMillis
         }
-        return localWallet
     }
 
     //通过助记词导入
@@ -88,7 +87,7 @@ object EthService {
         // Always (re)imported, so the keystore is encrypted with this password, which decrypts it below.
         val wallet = WalletManager.importWalletFromMnemonic(metadata, "", mnemonic, "m/44'/60'/0'/0/0", null, data.pwd, true)
 
-        val localWallet = LocalWallet().apply {
+        return LocalWallet().apply {
             name = data.name
             address = "0x" + wallet.address
             password = data.pwd
@@ -99,8 +98,6 @@ object EthService {
             privateKey = "0x" + NumericUtil.bigIntegerToHex(ECKey.fromPrivate(wallet.decryptMainKey(data.pwd)).privKey).padStart(64, '0')
             createTime = currentTimeMillis
         }
-
-        return localWallet
     }
 
     fun sendEthTransaction(
@@ -222,8 +219,7 @@ object EthService {
 
 
     fun blockChainBrowser(hash: String): String {
-        val url = "https://etherscan.io/tx/$hash"
-        return url
+        return "https://etherscan.io/tx/$hash"
     }
 
     fun registerWalletToService(wallet: String?) {
