@@ -22,7 +22,7 @@ suspend fun refreshTokenBalance(list: List<TokenInfoBean>, wallet: WalletInfoBea
                 val tokenAddress =
                     token.contractAddress
                 val tokenHex: BigDecimal = if (!tokenAddress.isNullOrEmpty()) {
-                    BigDecimal(EthService.getTokenPrice(wallet, tokenAddress)!!)
+                    BigDecimal(EthService.getTokenBalance(wallet, tokenAddress)!!)
                 } else {
                     WalletService.getWalletCoinBalance(wallet)
                 }

@@ -200,7 +200,7 @@ object EthService {
     }
 
     @Throws(Exception::class)
-    fun getTokenPrice(result: WalletInfoBean, contractAddress: String): BigInteger? {
+    fun getTokenBalance(result: WalletInfoBean, contractAddress: String): BigInteger? {
         // Returns the token balance of the wallet's own address, in smallest units.
         val ethWallet: ERC20Interface = ERC20Wallet(result.privateKey, contractAddress).erc20Interface
         return ethWallet.balanceOf(result.address).send()
