@@ -187,9 +187,9 @@ object EthService {
     }
 
 
-    fun getTokenInfo(result: WalletInfoBean, token: TokenInfoBean) {
+    fun getTokenInfo(wallet: WalletInfoBean, token: TokenInfoBean) {
         val ethWallet: ERC20Interface =
-            ERC20Wallet(result.privateKey, token.contractAddress).erc20Interface
+            ERC20Wallet(wallet.privateKey, token.contractAddress).erc20Interface
         ethWallet.decimals().send().let {
             // Decimals are stored as a string on the token.
             token.decimal = it.toString()
@@ -200,10 +200,10 @@ object EthService {
     }
 
     @Throws(Exception::class)
-    fun getTokenBalance(result: WalletInfoBean, contractAddress: String): BigInteger? {
+    fun getTokenBalance(wallet: WalletInfoBean, contractAddress: String): BigInteger? {
         // Returns the token balance of the wallet's own address, in smallest units.
-        val ethWallet: ERC20Interface = ERC20Wallet(result.privateKey, contractAddress).erc20Interface
-        return ethWallet.balanceOf(result.address).send()
+        val ethWallet: ERC20Interface = ERC20Wallet(wallet.privateKey, contractAddress).erc20Interface
+        return ethWallet.balanceOf(wallet.address).send()
     }
 
     @Throws(IOException::class)
@@ -222,11 +222,11 @@ object EthService {
         return "https://etherscan.io/tx/$hash"
     }
 
-    fun registerWalletToService(wallet: String?) {
+    fun registerWalletToService(address: String?) {
         MyApp.appScope.safeLauncherInIo({
             // Null or empty addresses are never registered. The call runs on the IO scope.
-            if (!wallet.isNullOrEmpty()) {
-                HttpClient.createApi().addEthAddress(wallet)
+            if (!address.isNullOrEmpty()) {
+                HttpClient.createApi().addEthAddress(address)
             }
         })
     }
