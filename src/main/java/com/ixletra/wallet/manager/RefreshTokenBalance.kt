@@ -21,16 +21,16 @@ suspend fun refreshTokenBalance(list: List<TokenInfoBean>, wallet: WalletInfoBea
             try {
                 val tokenAddress =
                     token.contractAddress
-                val tokenHex: BigDecimal = if (!tokenAddress.isNullOrEmpty()) {
+                val balance: BigDecimal = if (!tokenAddress.isNullOrEmpty()) {
                     BigDecimal(EthService.getTokenBalance(wallet, tokenAddress)!!)
                 } else {
                     WalletService.getWalletCoinBalance(wallet)
                 }
                 newToken.balance = if (wallet.type == "BTC") {
-                    tokenHex.toString()
+                    balance.toString()
                 } else {
                     WeiUtils.fromWei(
-                        tokenHex,
+                        balance,
                         token.decimal!!
                     ).toString()
                 }
