@@ -40,11 +40,11 @@ object HdWalletService {
                 this.privateKey = ""
                 this.createTime = System.currentTimeMillis()
             }
-            val insert = WalletDaoUtils.walletDao.insert(bean)
+            val walletId = WalletDaoUtils.walletDao.insert(bean)
             if (type == "ETH") {
-                TokenCreateHelper.createToken(insert, "ETH", "", "18")
+                TokenCreateHelper.createToken(walletId, "ETH", "", "18")
             } else {
-                TokenCreateHelper.createToken(insert, "BTC", "", "18")
+                TokenCreateHelper.createToken(walletId, "BTC", "", "18")
             }
             result.add(bean)
         }
