@@ -54,7 +54,7 @@ class EthTransferHandler : IChainTransferRecordHandler {
 
         //1.确认是否为ETH转帐
         if (item.input == "0x") {
-            val n = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             /**
              * The value is in wei: 1500000000000000000 wei gives "1.5". blockHigh holds blockNumber,
              * and time is the local insert time, not the chain time.
@@ -62,7 +62,7 @@ class EthTransferHandler : IChainTransferRecordHandler {
             record = TransferRecordBean(
                 toAddress = item.to, fromAddress = item.from, gas = "",
                 fee = "", amount = Convert.fromWei(item.value, Convert.Unit.ETHER).toString(),
-                tokenName = "ETH", hash = item.hash, blockHigh = item.blockNumber, time = n
+                tokenName = "ETH", hash = item.hash, blockHigh = item.blockNumber, time = now
             )
         } else {
             // Contract calls carry call data, so they are dropped here.
