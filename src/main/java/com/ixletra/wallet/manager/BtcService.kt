@@ -154,7 +154,7 @@ object BtcService {
             )
         }
         val fromAddress = walletInfoBean.address!!
-        val transaction = createSingleUXTOOnMainnet(fromAddress,toAddress, amount,fee)
+        val transaction = createTransactionOnMainnet(fromAddress,toAddress, amount,fee)
         val signedTransaction = transaction.signTransaction("0", walletInfoBean.pwd,wallet)
             val signedTx = signedTransaction.signedTx
         val apis =  HttpClient.createApi()
@@ -171,7 +171,7 @@ object BtcService {
     }
 
     // 获取比特币交易数据结构 BitcoinTransaction
-    private suspend fun createSingleUXTOOnMainnet(fromAddress:String,toAddress:String, amount: Long,fee:Long): BitcoinTransaction {
+    private suspend fun createTransactionOnMainnet(fromAddress:String,toAddress:String, amount: Long,fee:Long): BitcoinTransaction {
         val apis =  HttpClient.createApi()
         var utxoUrl = getUtxoUrl(fromAddress)
         val rsp = apis.signBtcUtxo(utxoUrl)
