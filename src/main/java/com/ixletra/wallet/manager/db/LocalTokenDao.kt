@@ -19,7 +19,7 @@ interface LocalTokenDao {
     suspend fun delete(vararg model: TokenInfoBean)
 
     @Delete
-    suspend fun delete(wallet: TokenInfoBean)
+    suspend fun delete(token: TokenInfoBean)
 
     /**
      * Deletes by primary key without loading the entity first.

@@ -203,13 +203,13 @@ public final class LocalTokenDao_Impl implements LocalTokenDao {
   }
 
   @Override
-  public Object delete(final TokenInfoBean wallet, Continuation<? super Unit> continuation) {
+  public Object delete(final TokenInfoBean token, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfTokenInfoBean.handle(wallet);
+          __deletionAdapterOfTokenInfoBean.handle(token);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
