@@ -154,8 +154,7 @@ public final class LocalTokenDao_Impl implements LocalTokenDao {
     this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM localToken WHERE id=?";
-        return _query;
+        return "DELETE FROM localToken WHERE id=?";
       }
     };
   }
