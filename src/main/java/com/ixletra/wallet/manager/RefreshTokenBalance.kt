@@ -15,7 +15,7 @@ suspend fun refreshTokenBalance(list: List<TokenInfoBean>, wallet: WalletInfoBea
     val result = arrayListOf<TokenInfoBean>()
     list.forEach { token: TokenInfoBean ->
         val newToken = token.copy()
-        if (token.tokenType == 1) {
+        if (token.tokenType == TokenInfoBean.TYPE_NORMAL) {
             // Any failure, including a null price or decimal hitting !!, is logged and leaves this
             // token's copied balance unchanged; the loop continues.
             try {
