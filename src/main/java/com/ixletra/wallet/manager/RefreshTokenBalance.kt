@@ -15,22 +15,22 @@ suspend fun refreshTokenBalance(list: List<TokenInfoBean>, wallet: WalletInfoBea
     val result = arrayListOf<TokenInfoBean>()
     list.forEach { token: TokenInfoBean ->
         val newToken = token.copy()
-        if (token.tokenType == 1) {
-            // Any failure, including a null price or decimal hitting !!, is logged and leaves this
+        if (token.tokenType == TokenInfoBean.TYPE_NORMAL) {
+            // Any failure, including a null balance or decimal hitting !!, is logged and leaves this
             // token's copied balance unchanged; the loop continues.
             try {
                 val tokenAddress =
                     token.contractAddress
-                val tokenHex: BigDecimal = if (!tokenAddress.isNullOrEmpty()) {
-                    BigDecimal(EthService.getTokenPrice(wallet, tokenAddress)!!)
+                val balance: BigDecimal = if (!tokenAddress.isNullOrEmpty()) {
+                    BigDecimal(EthService.getTokenBalance(wallet, tokenAddress)!!)
                 } else {
                     WalletService.getWalletCoinBalance(wallet)
                 }
                 newToken.balance = if (wallet.type == "BTC") {
-                    tokenHex.toString()
+                    balance.toString()
                 } else {
                     WeiUtils.fromWei(
-                        tokenHex,
+                        balance,
                         token.decimal!!
                     ).toString()
                 }

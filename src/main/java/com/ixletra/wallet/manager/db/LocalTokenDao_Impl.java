@@ -154,8 +154,7 @@ public final class LocalTokenDao_Impl implements LocalTokenDao {
     this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM localToken WHERE id=?";
-        return _query;
+        return "DELETE FROM localToken WHERE id=?";
       }
     };
   }
@@ -203,13 +202,13 @@ public final class LocalTokenDao_Impl implements LocalTokenDao {
   }
 
   @Override
-  public Object delete(final TokenInfoBean wallet, Continuation<? super Unit> continuation) {
+  public Object delete(final TokenInfoBean token, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfTokenInfoBean.handle(wallet);
+          __deletionAdapterOfTokenInfoBean.handle(token);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -57,7 +57,7 @@ object EthService {
             data.pwd,
             true
         ))
-        val localWallet = LocalWallet().apply {
+        return LocalWallet().apply {
             name = data.name
             // The address returned by the wallet library gets a 0x prefix here.
             address = "0x" + wallet.address
@@ -66,7 +66,6 @@ object EthService {
             privateKey = data.key
             createTime = currentTimeMillis
         }
-        return localWallet
     }
 
     //通过助记词导入
@@ -88,7 +87,7 @@ object EthService {
         // Always (re)imported, so the keystore is encrypted with this password, which decrypts it below.
         val wallet = WalletManager.importWalletFromMnemonic(metadata, "", mnemonic, "m/44'/60'/0'/0/0", null, data.pwd, true)
 
-        val localWallet = LocalWallet().apply {
+        return LocalWallet().apply {
             name = data.name
             address = "0x" + wallet.address
             password = data.pwd
@@ -99,8 +98,6 @@ object EthService {
             privateKey = "0x" + NumericUtil.bigIntegerToHex(ECKey.fromPrivate(wallet.decryptMainKey(data.pwd)).privKey).padStart(64, '0')
             createTime = currentTimeMillis
         }
-
-        return localWallet
     }
 
     fun sendEthTransaction(
@@ -190,9 +187,9 @@ object EthService {
     }
 
 
-    fun getTokenInfo(result: WalletInfoBean, token: TokenInfoBean) {
+    fun getTokenInfo(wallet: WalletInfoBean, token: TokenInfoBean) {
         val ethWallet: ERC20Interface =
-            ERC20Wallet(result.privateKey, token.contractAddress).erc20Interface
+            ERC20Wallet(wallet.privateKey, token.contractAddress).erc20Interface
         ethWallet.decimals().send().let {
             // Decimals are stored as a string on the token.
             token.decimal = it.toString()
@@ -203,10 +200,10 @@ object EthService {
     }
 
     @Throws(Exception::class)
-    fun getTokenPrice(result: WalletInfoBean, contractAddress: String): BigInteger? {
+    fun getTokenBalance(wallet: WalletInfoBean, contractAddress: String): BigInteger? {
         // Returns the token balance of the wallet's own address, in smallest units.
-        val ethWallet: ERC20Interface = ERC20Wallet(result.privateKey, contractAddress).erc20Interface
-        return ethWallet.balanceOf(result.address).send()
+        val ethWallet: ERC20Interface = ERC20Wallet(wallet.privateKey, contractAddress).erc20Interface
+        return ethWallet.balanceOf(wallet.address).send()
     }
 
     @Throws(IOException::class)
@@ -221,16 +218,15 @@ object EthService {
     }
 
 
-    fun blackChainBrowser(hash: String): String {
-        val url = "https://etherscan.io/tx/$hash"
-        return url
+    fun blockChainBrowser(hash: String): String {
+        return "https://etherscan.io/tx/$hash"
     }
 
-    fun registerWalletToService(wallet: String?) {
+    fun registerWalletToService(address: String?) {
         MyApp.appScope.safeLauncherInIo({
             // Null or empty addresses are never registered. The call runs on the IO scope.
-            if (!wallet.isNullOrEmpty()) {
-                HttpClient.createApi().addEthAddress(wallet)
+            if (!address.isNullOrEmpty()) {
+                HttpClient.createApi().addEthAddress(address)
             }
         })
     }

@@ -58,7 +58,7 @@ class TransferDetailFragment : BaseFragment() {
             var link: String? = null
             when (WalletService.walletType) {
                 "ETH" -> {
-                    link = EthService.blackChainBrowser(data.hash)
+                    link = EthService.blockChainBrowser(data.hash)
                 }
                 "BTC" -> {
                     link = BtcService.getBlockChainBrowser(data.hash)
