@@ -51,7 +51,6 @@ data class CoinPriceInfoBean(
 
     fun formatUsdtPrice():String{
         // Same rounding with no currency sign; "3.1" becomes "3.10".
-        val price = BigDecimal(usdPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-        return price
+        return BigDecimal(usdPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
     }
 }
