@@ -58,12 +58,12 @@ data class TempWalletInfoBean(
                     mnemonicList = (if (parcel.readInt() == 0) null else {
                         // The size comes before the items, so the list is presized and then filled
                         // item by item.
-                        val s = parcel.readInt()
-                        val l = ArrayList<MnemonicWrapper>(s)
-                        (0 until s).forEach { _ ->
-                            l.add(MnemonicWrapper.CREATOR.createFromParcel(parcel))
+                        val size = parcel.readInt()
+                        val list = ArrayList<MnemonicWrapper>(size)
+                        (0 until size).forEach { _ ->
+                            list.add(MnemonicWrapper.CREATOR.createFromParcel(parcel))
                         }
-                        l
+                        list
                     }),
                     key = parcel.readString(),
                     type = parcel.readInt()
