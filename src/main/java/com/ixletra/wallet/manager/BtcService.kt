@@ -174,7 +174,7 @@ object BtcService {
     private suspend fun createSingleUXTOOnMainnet(fromAddress:String,toAddress:String, amount: Long,fee:Long): BitcoinTransaction {
         val apis =  HttpClient.createApi()
         var utxoUrl = getUtxoUrl(fromAddress)
-        val rsp = apis.signBtcUtxo(utxoUrl)
+        val rsp = apis.getBtcUtxo(utxoUrl)
         val utxos: ArrayList<BitcoinTransaction.UTXO> = java.util.ArrayList()
         // Every unspent output is spent; the change goes back to the sender.
         rsp.txrefs!!.forEach { ref ->

@@ -53,7 +53,7 @@ interface Apis {
 
     /** Unspent outputs of an address, at a full URL. */
     @GET
-    suspend fun signBtcUtxo(@Url url: String): BtcUxtoResult
+    suspend fun getBtcUtxo(@Url url: String): BtcUxtoResult
 
     /** Body {"tx_hex": signed raw transaction}. */
     @POST("btc/tx")
