@@ -21,7 +21,7 @@ class ShapeImageView @JvmOverloads constructor(
 
     private var paddingOffset = 0
     private var cornerSize = 0F
-    private var shapeType = 0
+    private var shapeType = SHAPE_TYPE_NORMAL
 
     init {
         attrs?.let {
@@ -29,7 +29,7 @@ class ShapeImageView @JvmOverloads constructor(
                 context.theme.obtainStyledAttributes(it, R.styleable.ShapeImageView, 0, 0)
             // index 2: border width
             val borderWid = obtainStyledAttributes.getDimensionPixelSize(
-                2, 0
+                R.styleable.ShapeImageView_siv_stroke, 0
             )
             strokeWidth = borderWid.toFloat()
             // Half the border width becomes padding. All four sides take paddingStart plus the
@@ -43,12 +43,12 @@ class ShapeImageView @JvmOverloads constructor(
             )
             // index 0: corner size
             cornerSize = obtainStyledAttributes.getDimensionPixelSize(
-                0, 0
+                R.styleable.ShapeImageView_siv_corner, 0
             ).toFloat()
 
             // index 1: shape type
             shapeType = obtainStyledAttributes.getInt(
-                1,
+                R.styleable.ShapeImageView_siv_shape,
                 SHAPE_TYPE_NORMAL
             )
             // Corners are applied after the padding is final. The setPadding call above returns

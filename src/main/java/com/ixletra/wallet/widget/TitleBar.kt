@@ -22,8 +22,8 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.TitleBar, 0, 0)
             // Indices follow the attribute order in R.styleable.TitleBar. Setting index 0 to true
             // hides the back arrow; if it is absent, the arrow stays visible.
-            binding.ivBack.visibility = if (typedArray.getBoolean(0, false)) View.GONE else View.VISIBLE
-            binding.tvTitle.text = typedArray.getString(1)
+            binding.ivBack.visibility = if (typedArray.getBoolean(R.styleable.TitleBar_tb_hideBack, false)) View.GONE else View.VISIBLE
+            binding.tvTitle.text = typedArray.getString(R.styleable.TitleBar_tb_title)
             typedArray.recycle()
         }
         // The nav controller is found from the view's ancestors at click time, so a bar outside a
