@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import java.lang.ref.WeakReference
 
-class MyOnGlobalLayoutListener(view: View, listener: (distance: Boolean) -> Unit) : ViewTreeObserver.OnGlobalLayoutListener {
-    var listener: (distance: Boolean) -> Unit = listener
+class MyOnGlobalLayoutListener(view: View, listener: (isKeyboardShown: Boolean) -> Unit) : ViewTreeObserver.OnGlobalLayoutListener {
+    var listener: (isKeyboardShown: Boolean) -> Unit = listener
     /**
      * A weak reference keeps the listener from holding the view alive; once the view is collected,
      * callbacks do nothing.
