@@ -107,7 +107,7 @@ object WalletService {
         return if (wallet.type == ConstantValues.BTC) {
             BtcService.getBalance(wallet.address!!)
         } else {
-            Web3Utils.getWebj().ethGetBalance(wallet.address, DefaultBlockParameterName.LATEST).send().balance.toBigDecimal()
+            Web3Utils.getWeb3j().ethGetBalance(wallet.address, DefaultBlockParameterName.LATEST).send().balance.toBigDecimal()
         }
     }
 

@@ -24,5 +24,5 @@ object HttpClient {
     fun createApi(): Apis = retrofit.create(Apis::class.java)
 
     val web3j: Web3j
-        get() = Web3Utils.getWebj()
+        get() = Web3Utils.getWeb3j()
 }

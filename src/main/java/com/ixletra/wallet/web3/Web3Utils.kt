@@ -93,7 +93,7 @@ object Web3Utils {
      * and never cached. Otherwise the first instance, for the configured provider, is cached and
      * reused.
      */
-    fun getWebj(): Web3j {
+    fun getWeb3j(): Web3j {
         val provider = GlobalManager.sysConfig?.eTHProvider
         var web3j: Web3j
         if (provider.isNullOrEmpty()) {
@@ -138,7 +138,7 @@ object Web3Utils {
         Log.d(TAG, "address:$address")
         // sendAsync().get() blocks the calling thread until the node answers. A failed request is
         // rethrown from get().
-        val response = getWebj().ethCall(
+        val response = getWeb3j().ethCall(
             Transaction.createEthCallTransaction(
                 address,
                 contractAddress, encodedFunction

@@ -124,7 +124,7 @@ object EthService {
         val hexValue = Numeric.toHexString(signedMessage)
         // If sending fails or is interrupted, null is returned instead of an exception.
         try {
-            ethSendTransaction = Web3Utils.getWebj().ethSendRawTransaction(hexValue).sendAsync().get()
+            ethSendTransaction = Web3Utils.getWeb3j().ethSendRawTransaction(hexValue).sendAsync().get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {
@@ -175,7 +175,7 @@ object EthService {
 
 
     suspend fun getGas(): BigInteger {
-        val ethGasPrice = Web3Utils.getWebj().ethGasPrice().send()
+        val ethGasPrice = Web3Utils.getWeb3j().ethGasPrice().send()
         val gasPrice: BigInteger = ethGasPrice.gasPrice
         // Converts wei to gwei, for example 15300000000 wei becomes 15.3, then truncates it to 15.
         val result = Convert.fromWei(BigDecimal(gasPrice), Convert.Unit.GWEI)
@@ -208,13 +208,13 @@ object EthService {
 
     @Throws(IOException::class)
     fun getTransferInfo(hash: String): Transaction? {
-        val ethTransaction = Web3Utils.getWebj().ethGetTransactionByHash(hash).send()
+        val ethTransaction = Web3Utils.getWeb3j().ethGetTransactionByHash(hash).send()
         return ethTransaction?.result
     }
 
     @Throws(IOException::class)
     fun getBlockNumber(): String? {
-        return Web3Utils.getWebj().ethBlockNumber().send()?.result
+        return Web3Utils.getWeb3j().ethBlockNumber().send()?.result
     }
 
 

@@ -41,7 +41,7 @@ public class EthServiceJava {
                                                           String tokenAmount,
                                                           GasSettings gas,
                                                           BigInteger nonce) throws IOException, ExecutionException, InterruptedException {
-        Web3j web3 = Web3Utils.INSTANCE.getWebj();
+        Web3j web3 = Web3Utils.INSTANCE.getWeb3j();
         String from = walletInfoBean.getAddress();
         String privateKey = walletInfoBean.getPrivateKey();
         String contractAddress = tokenInfoBean.getContractAddress();

@@ -34,7 +34,7 @@ class ERC20Wallet(privateKey: String?, private val contractAddress: String?) {
     }
 
     private fun call(function: Function): Any {
-        val response = Web3Utils.getWebj().ethCall(
+        val response = Web3Utils.getWeb3j().ethCall(
             Transaction.createEthCallTransaction(from, contractAddress, FunctionEncoder.encode(function)),
             DefaultBlockParameterName.LATEST
         ).send()
