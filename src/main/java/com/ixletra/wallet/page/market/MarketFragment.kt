@@ -37,9 +37,9 @@ class MarketFragment : BaseFragment() {
         binding.sortPrice.listner = object : MarketSortView.OnChangeListener {
             override fun onChange(isTopSelect: Boolean) {
                 if (isTopSelect) {
-                    GlobalManager.coinPriceManager.sortPrice(1)
+                    GlobalManager.coinPriceManager.sortPrice(CoinPriceManager.SORT_PRICE_DESC)
                 } else {
-                    GlobalManager.coinPriceManager.sortPrice(2)
+                    GlobalManager.coinPriceManager.sortPrice(CoinPriceManager.SORT_PRICE_ASC)
                 }
             }
         }
@@ -47,9 +47,9 @@ class MarketFragment : BaseFragment() {
         binding.increaseSort.listner = object : MarketSortView.OnChangeListener {
             override fun onChange(isTopSelect: Boolean) {
                 if (isTopSelect) {
-                    GlobalManager.coinPriceManager.sortPrice(3)
+                    GlobalManager.coinPriceManager.sortPrice(CoinPriceManager.SORT_INCREASE_DESC)
                 } else {
-                    GlobalManager.coinPriceManager.sortPrice(4)
+                    GlobalManager.coinPriceManager.sortPrice(CoinPriceManager.SORT_INCREASE_ASC)
                 }
             }
 
