@@ -25,7 +25,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun toMain() {
-        val token: String = SpUtils.get("TOKEN", "") as String
+        val token: String = SpUtils.get("TOKEN", "")
         // The splash leaves the back stack, so back from main leaves the app.
         val offStack = navOptions { popUpTo(R.id.splash) { inclusive = true } }
         if (token.isNotEmpty()) {
