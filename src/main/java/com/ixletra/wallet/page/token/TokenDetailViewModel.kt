@@ -176,11 +176,10 @@ class TokenDetailViewModel : BaseViewModel() {
                 contractAddress = ""
                 toAddress = bean.to
                 fromAddress = bean.from
-                var value =
+                amount =
                     bean.value.toBigDecimal().multiply(divMoney).setScale(8, RoundingMode.DOWN)
                         .stripTrailingZeros()
                         .toString()
-                amount = value
             }
             else -> {
                 // Wallet types other than ETH and BTC keep only the sender. Recipient and amount
