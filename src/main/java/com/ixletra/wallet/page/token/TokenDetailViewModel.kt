@@ -48,21 +48,21 @@ class TokenDetailViewModel : BaseViewModel() {
 
             }
             //只显示自己相关的地址
-            val arrryList = localRecordList
+            val ownTokenRecords = localRecordList
                 .filter { it.toAddress == address || it.fromAddress == address }
                 .filter { it.contractAddress.equals(token.contractAddress, true) }
                 .toMutableList()
 
             // Only ETH results are reversed. BTC records keep the order the service returned.
             if (WalletService.walletType == "ETH") {
-                arrryList.reverse()
+                ownTokenRecords.reverse()
             }
 
-            allRecord.postValue(arrryList)
+            allRecord.postValue(ownTokenRecords)
             // A transfer to oneself matches both filters, so it appears in both the in and out
             // lists.
-            inRecord.postValue(arrryList.filter { it.toAddress == address })
-            outRecord.postValue(arrryList.filter { it.fromAddress == address })
+            inRecord.postValue(ownTokenRecords.filter { it.toAddress == address })
+            outRecord.postValue(ownTokenRecords.filter { it.fromAddress == address })
         }
     }
 
