@@ -114,7 +114,7 @@ class TokenDetailViewModel : BaseViewModel() {
         wallet: WalletInfoBean
     ): TransferRecordBean {
         val hexStr2Value = bean.value.replace("0x", "")
-        var bigDecimal = BigInteger(hexStr2Value, 16)
+        var rawValue = BigInteger(hexStr2Value, 16)
 
         // Native coins default to 18 decimals. A token with a contract must carry its own decimal
         // value, or `!!` throws.
@@ -165,10 +165,10 @@ class TokenDetailViewModel : BaseViewModel() {
                     fromAddress = bean.from
                     if (wallet.type == "ETH") {
                         amount = WeiUtils.fromWei(
-                            bigDecimal.toBigDecimal(), decimals
+                            rawValue.toBigDecimal(), decimals
                         ).toString()
                     } else {
-                        amount = bigDecimal.toString()
+                        amount = rawValue.toString()
                     }
                 }
             }
