@@ -141,8 +141,8 @@ class TokenDetailViewModel : BaseViewModel() {
                 // Ethereum: fee is gas * gasPrice in wei
                 val gasLimit = BigInteger(bean.gas!!.replace("0x", ""), 16)
                 val gasPrice = BigInteger(bean.gasPrice!!.replace("0x", ""), 16)
-                val feeFight = gasLimit.multiply(gasPrice)
-                Convert.fromWei(BigDecimal(feeFight), Convert.Unit.ETHER).toString()
+                val feeWei = gasLimit.multiply(gasPrice)
+                Convert.fromWei(BigDecimal(feeWei), Convert.Unit.ETHER).toString()
             }
         }.getOrDefault("")
 
