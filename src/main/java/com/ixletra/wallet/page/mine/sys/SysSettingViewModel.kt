@@ -32,7 +32,7 @@ class SysSettingViewModel : BaseViewModel() {
         }
     }
 
-    fun changePriceColor(b: Boolean) {
-        GlobalConfig.updateIncreaseColor(b)
+    fun changePriceColor(isUpByRed: Boolean) {
+        GlobalConfig.updateIncreaseColor(isUpByRed)
     }
 }
