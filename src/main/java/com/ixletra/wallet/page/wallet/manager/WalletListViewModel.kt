@@ -34,8 +34,8 @@ class WalletListViewModel : BaseViewModel() {
         currentSelectChain.postValue(bean)
     }
 
-    fun switchWallet(it: WalletInfoBean) {
-        WalletService.switchWallet(it);
+    fun switchWallet(wallet: WalletInfoBean) {
+        WalletService.switchWallet(wallet);
 
     }
 }
