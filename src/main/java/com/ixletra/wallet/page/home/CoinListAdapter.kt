@@ -15,7 +15,7 @@ import com.ixletra.wallet.databinding.ItemHomeBalanceBinding
 
 class CoinListAdapter: BaseListAdapter<ItemHomeBalanceBinding, TokenInfoBean>(TokenInfoBean.Diff()) {
     var cb: ((TokenInfoBean) -> Unit)? = null
-    var cb2: ((TokenInfoBean,Int) -> Unit)? = null
+    var clickWithIndexCb: ((TokenInfoBean,Int) -> Unit)? = null
 
     override fun getBinding(
         layoutInflater: LayoutInflater,
@@ -47,7 +47,7 @@ class CoinListAdapter: BaseListAdapter<ItemHomeBalanceBinding, TokenInfoBean>(To
             cb?.invoke(data)
             // Position is looked up at click time, so a row not rebound since a list change still
             // passes its own index.
-            cb2?.invoke(data,currentList.indexOf(data))
+            clickWithIndexCb?.invoke(data,currentList.indexOf(data))
         }
     }
 }

@@ -45,7 +45,7 @@ class CustomerCoinFragment : BaseFragment() {
         )
         val adapter = CoinListAdapter()
         // Tapping a coin opens a dialog to edit its balance, then saves and refreshes that row
-        adapter.cb2 = { token, index ->
+        adapter.clickWithIndexCb = { token, index ->
             val balance = token.balance
             val dialog = CustomCoinDialog.newInstance(balance, childFragmentManager)
             dialog.cb = {
@@ -58,7 +58,7 @@ class CustomerCoinFragment : BaseFragment() {
 
         binding.rvContent.adapter = adapter
         // The list is replaced wholesale on each emission; single-row edits instead go through
-        // notifyItemChanged in cb2.
+        // notifyItemChanged in clickWithIndexCb.
         vm.coinList.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
