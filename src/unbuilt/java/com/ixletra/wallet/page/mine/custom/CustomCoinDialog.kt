@@ -53,15 +53,15 @@ class CustomCoinDialog : BaseDialog() {
 
 
         binding.llConfirm.root.clickWithDuration {
-            val str = binding.etContent.text.toString()
+            val balance = binding.etContent.text.toString()
             // Only empty text is rejected; anything else, including non-numeric text, reaches cb
             // unparsed.
-            if (str.isEmpty()) {
+            if (balance.isEmpty()) {
                 ToastUtils.showShort(getString(R.string.balance_not_null))
                 return@clickWithDuration
             }
             // With cb unset, confirm only dismisses.
-            cb?.invoke(str)
+            cb?.invoke(balance)
 
             dismiss()
         }
