@@ -48,21 +48,21 @@ class TokenDetailViewModel : BaseViewModel() {
 
             }
             //只显示自己相关的地址
-            val arrryList = localRecordList
+            val ownTokenRecords = localRecordList
                 .filter { it.toAddress == address || it.fromAddress == address }
                 .filter { it.contractAddress.equals(token.contractAddress, true) }
                 .toMutableList()
 
             // Only ETH results are reversed. BTC records keep the order the service returned.
             if (WalletService.walletType == "ETH") {
-                arrryList.reverse()
+                ownTokenRecords.reverse()
             }
 
-            allRecord.postValue(arrryList)
+            allRecord.postValue(ownTokenRecords)
             // A transfer to oneself matches both filters, so it appears in both the in and out
             // lists.
-            inRecord.postValue(arrryList.filter { it.toAddress == address })
-            outRecord.postValue(arrryList.filter { it.fromAddress == address })
+            inRecord.postValue(ownTokenRecords.filter { it.toAddress == address })
+            outRecord.postValue(ownTokenRecords.filter { it.fromAddress == address })
         }
     }
 
@@ -114,7 +114,7 @@ class TokenDetailViewModel : BaseViewModel() {
         wallet: WalletInfoBean
     ): TransferRecordBean {
         val hexStr2Value = bean.value.replace("0x", "")
-        var bigDecimal = BigInteger(hexStr2Value, 16)
+        var rawValue = BigInteger(hexStr2Value, 16)
 
         // Native coins default to 18 decimals. A token with a contract must carry its own decimal
         // value, or `!!` throws.
@@ -141,8 +141,8 @@ class TokenDetailViewModel : BaseViewModel() {
                 // Ethereum: fee is gas * gasPrice in wei
                 val gasLimit = BigInteger(bean.gas!!.replace("0x", ""), 16)
                 val gasPrice = BigInteger(bean.gasPrice!!.replace("0x", ""), 16)
-                val feeFight = gasLimit.multiply(gasPrice)
-                Convert.fromWei(BigDecimal(feeFight), Convert.Unit.ETHER).toString()
+                val feeWei = gasLimit.multiply(gasPrice)
+                Convert.fromWei(BigDecimal(feeWei), Convert.Unit.ETHER).toString()
             }
         }.getOrDefault("")
 
@@ -165,10 +165,10 @@ class TokenDetailViewModel : BaseViewModel() {
                     fromAddress = bean.from
                     if (wallet.type == "ETH") {
                         amount = WeiUtils.fromWei(
-                            bigDecimal.toBigDecimal(), decimals
+                            rawValue.toBigDecimal(), decimals
                         ).toString()
                     } else {
-                        amount = bigDecimal.toString()
+                        amount = rawValue.toString()
                     }
                 }
             }
@@ -176,11 +176,10 @@ class TokenDetailViewModel : BaseViewModel() {
                 contractAddress = ""
                 toAddress = bean.to
                 fromAddress = bean.from
-                var value =
+                amount =
                     bean.value.toBigDecimal().multiply(divMoney).setScale(8, RoundingMode.DOWN)
                         .stripTrailingZeros()
                         .toString()
-                amount = value
             }
             else -> {
                 // Wallet types other than ETH and BTC keep only the sender. Recipient and amount
