@@ -86,7 +86,7 @@ class WalletDetailFragment : BaseFragment() {
                                 mnemonicList = ArrayList(args.data.mnemonic?.split(" ")?.map {
                                     MnemonicWrapper(it)
                                 } ?: emptyList()),
-                                type = 1
+                                type = TempWalletInfoBean.TYPE_EXPORT_MNEMONIC
                             )
                             val bundle =
                                 BackupWalletTipsFragmentArgs.Builder(tempBean).build().toBundle()
@@ -111,7 +111,7 @@ class WalletDetailFragment : BaseFragment() {
                                 pwd = args.data.pwd ?: "",
                                 pwdTips = null,
                                 key = args.data.privateKey,
-                                type = 2
+                                type = TempWalletInfoBean.TYPE_EXPORT_PRIVATE_KEY
                             )
                             val bundle =
                                 BackupWalletTipsFragmentArgs.Builder(tempBean).build().toBundle()

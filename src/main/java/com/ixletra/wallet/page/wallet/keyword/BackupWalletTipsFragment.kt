@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.ixletra.wallet.R
+import com.ixletra.wallet.bean.TempWalletInfoBean
 import com.ixletra.wallet.common.base.BaseFragment
 import com.ixletra.wallet.common.ext.dp
 import com.ixletra.wallet.common.ext.getViewBinding
@@ -29,7 +30,7 @@ class BackupWalletTipsFragment: BaseFragment() {
         binding.tvConfirm.setOnClickListener {
             // Type 2 opens the private key export and every other type opens the mnemonic. Both
             // get the same arguments bundle.
-            if (args.data.type == 2) {
+            if (args.data.type == TempWalletInfoBean.TYPE_EXPORT_PRIVATE_KEY) {
                 navTo(R.id.exportPrivateKey, args.toBundle())
             } else {
                 navTo(R.id.showMnemonic, args.toBundle())

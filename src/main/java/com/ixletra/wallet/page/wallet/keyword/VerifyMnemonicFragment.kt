@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ixletra.wallet.MyApp
 import com.ixletra.wallet.R
 import com.ixletra.wallet.bean.MnemonicWrapper
+import com.ixletra.wallet.bean.TempWalletInfoBean
 import com.ixletra.wallet.common.base.BaseFragment
 import com.ixletra.wallet.common.base.BaseListAdapter
 import com.ixletra.wallet.common.ext.clickWithDuration
@@ -104,7 +105,7 @@ class VerifyMnemonicFragment : BaseFragment() {
         binding.tvConfirm.clickWithDuration {
             if (verifyMnemonic()) {
                 when (args.data.type) {
-                    0 -> {
+                    TempWalletInfoBean.TYPE_CREATE -> {
                         showLoading()
                         // The wallet is created on MyApp.appScope, not on a fragment-bound scope.
                         // The screen pops to main only when createWallet returns non-null.
@@ -117,7 +118,7 @@ class VerifyMnemonicFragment : BaseFragment() {
                         }
                     }
 
-                    1 -> {
+                    TempWalletInfoBean.TYPE_EXPORT_MNEMONIC -> {
                         popBack(R.id.walletDetail , false)
                     }
 
